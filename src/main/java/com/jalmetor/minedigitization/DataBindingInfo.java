@@ -1,0 +1,4 @@
+package com.jalmetor.minedigitization;
+
+public class DataBindingInfo {
+}
