@@ -481,7 +481,7 @@ public class DispatchState {
         String id = c.param("id");
         for (JSONObject r : objects(faultRecords)) {
             if (r.getString("id").equals(id)) {
-                if (!pending(r)) return error(500, "该异常已" + r.getString("handleStatusName") + "，无法撤销");
+                if (!pending(r)) return error(500, "该异常" + r.getString("handleStatusName") + "，无法撤销");
                 setHandleStatus(r, 3);
                 cancels.add(id);
                 return ok(true);
@@ -719,7 +719,8 @@ public class DispatchState {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    JSONObject userBy(String key, String value) {
+    /** A seeded user by one of its fields (userId, customNo, idCode...); change it under lock. */
+    public JSONObject userBy(String key, String value) {
         if (value == null) return null;
         for (JSONObject u : objects(users)) {
             if (value.equals(u.getString(key))) return u;
@@ -727,7 +728,8 @@ public class DispatchState {
         return null;
     }
 
-    JSONObject device(String deviceId) {
+    /** A seeded device by id; change it under lock. */
+    public JSONObject device(String deviceId) {
         for (JSONObject d : objects(devices)) {
             if (d.getString("deviceId").equals(deviceId)) return d;
         }
