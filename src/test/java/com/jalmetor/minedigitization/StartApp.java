@@ -61,8 +61,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
 public class StartApp {
     private static final String IMEI = "860000000000001";
-    /** The app counts as settled after this long with no main-looper work and no request. */
-    private static final long QUIET_MILLIS = 3000;
+    /** The app counts as settled after this long with no request (longer than its 2 s start timer). */
+    private static final long QUIET_MILLIS = 4000;
     private static final long MAX_SETTLE_MILLIS = 60000;
     private static final int MAX_ACTIVITIES = 12;
 
@@ -160,8 +160,8 @@ public class StartApp {
 
     /**
      * Runs the main looper (what the app's network threads post to it) and lets the app's timers
-     * run, the looper clock moving along with the wall clock, until nothing has happened for
-     * QUIET_MILLIS or an activity was started.
+     * run, the looper clock moving along with the wall clock, until the app has sent no request for
+     * QUIET_MILLIS (its clocks and heartbeats keep the looper busy for ever) or started an activity.
      */
     private void settle(ShadowApplication shadowApp) throws InterruptedException {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -169,7 +169,6 @@ public class StartApp {
         long quietSince = System.currentTimeMillis();
         int requests = server.calls().size();
         while (System.currentTimeMillis() < end) {
-            boolean busy = !main.isIdle();
             main.idle();
             main.idleFor(Duration.ofMillis(100));
             if (shadowApp.peekNextStartedActivity() != null) {
@@ -177,7 +176,7 @@ public class StartApp {
                 return;
             }
             int now = server.calls().size();
-            if (busy || now != requests) {
+            if (now != requests) {
                 requests = now;
                 quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
