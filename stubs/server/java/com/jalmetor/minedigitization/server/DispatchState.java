@@ -666,7 +666,7 @@ public class DispatchState {
         data.put("latestVersion", latestVersion);
         data.put("downloadLink", APP_VERSION.equals(latestVersion) ? "" : downloadLink());
         data.put("updateInfo", APP_VERSION.equals(latestVersion) ? "" : "版本 " + latestVersion + "：问题修复与性能优化");
-        data.put("forceUpdate", forceUpdate);
+        data.put("forceUpdate", forceUpdate ? 1 : 0);
         return raw(obj("status", 200, "message", "success", "data", data));
     }
 
