@@ -44,7 +44,7 @@ public class HttpManager {
         return mHttpManager;
     }
 
-    public void doGet(String url, Map<String, Object>
+    public void doGet(String url, Map<String, ?>
             params, final AbstractRequestCallback callback) {
         // Query string comes from StringUtils.getUrlParams and is appended as returned.
         String
@@ -72,7 +72,7 @@ public class HttpManager {
      * okhttp3 post Parames
      */
 
-    public void doPostForm(String url, Map<String, String>
+    public void doPostForm(String url, Map<String, ?>
             params,
                            final AbstractRequestCallback requestCallback) {
         FormBody.Builder builder = new FormBody.Builder();
@@ -80,7 +80,7 @@ public class HttpManager {
         // With null params an empty form body is still posted.
         if (params != null) {
             for (String key : params.keySet()) {
-                builder.add(key, params.get(key));
+                builder.add(key, String.valueOf(params.get(key)));
             }
         }
 
@@ -235,11 +235,11 @@ public class HttpManager {
                     final String body = response.body().string();
                     final String url = request.url().url().toString();
                     LogUtils.i("http", "body===" + body);
-                    // For this host the raw body goes to success without HttpDataBean parsing. The
-                    // call runs on the OkHttp thread, not through mainHandler.
+                    // For this host the raw body goes to success without HttpDataBean parsing,
+                    // through mainHandler like the other callbacks.
                     if (response.isSuccessful() && (url.startsWith("https://www.tianqiapi.com") ||
                             url.startsWith("http://www.tianqiapi.com"))) {
-                        mRequestCallback.success(body);
+                        mainHandler.post(() -> mRequestCallback.success(body));
                         return;
                     }
                     // Parsed even when the HTTP status is not successful. The JSON status field,
