@@ -34,7 +34,6 @@ import com.jalmetor.minedigitization.net.okhttp.HttpManager;
 import com.jalmetor.minedigitization.net.okhttp.callback.AbstractRequestCallback;
 import com.jalmetor.minedigitization.net.okhttp.utils.StringUtils;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
-import com.jalmetor.minedigitization.ui.yongzhou.activity.common.CheckBeforeWorkActivity;
 import com.jalmetor.minedigitization.utils.AESUtil;
 import com.jalmetor.minedigitization.utils.AppManager;
 import com.jalmetor.minedigitization.utils.BuildConfirmDialogFragment;
@@ -575,7 +574,7 @@ public class LoginViewModel extends BaseViewModel {
             case _zhangping_:
                 return RzCheckBeforeWorkActivity.class;
             default:
-                return CheckBeforeWorkActivity.class;
+                return RzCheckBeforeWorkActivity.class;
         }
     }
 }
