@@ -1,0 +1,175 @@
+package com.jalmetor.minedigitization.widget.adapter;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Wheel adapter whose items are text rows. Each row is a plain TextView (item resource
+ * TEXT_VIEW_ITEM_RESOURCE, the default) or a layout inflated from the item resource, whose text
+ * view is the root or the child with the item text resource id. Subclasses supply the text through
+ * getItemText and may restyle each row in configureTextView.
+ */
+public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
+
+    /**
+     * Item resource meaning "a plain TextView made in code".
+     */
+    public static final int TEXT_VIEW_ITEM_RESOURCE = -1;
+
+    /**
+     * No resource: no view.
+     */
+    protected static final int NO_RESOURCE = 0;
+
+    public static final int DEFAULT_TEXT_COLOR = 0xFF585858;
+
+    /**
+     * Text size in sp.
+     */
+    public static final int DEFAULT_TEXT_SIZE = 18;
+
+    private int textColor = DEFAULT_TEXT_COLOR;
+    private int textSize = DEFAULT_TEXT_SIZE;
+
+    protected Context context;
+    protected LayoutInflater inflater;
+
+    protected int itemResourceId;
+    protected int itemTextResourceId;
+    protected int emptyItemResourceId;
+
+    protected AbstractWheelTextAdapter(Context context) {
+        this(context, TEXT_VIEW_ITEM_RESOURCE);
+    }
+
+    protected AbstractWheelTextAdapter(Context context, int itemResource) {
+        this(context, itemResource, NO_RESOURCE);
+    }
+
+    protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource) {
+        this.context = context;
+        this.itemResourceId = itemResource;
+        this.itemTextResourceId = itemTextResource;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
+    public int getTextSize() {
+        return textSize;
+    }
+
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+    }
+
+    public int getItemResource() {
+        return itemResourceId;
+    }
+
+    public void setItemResource(int itemResourceId) {
+        this.itemResourceId = itemResourceId;
+    }
+
+    public int getItemTextResource() {
+        return itemTextResourceId;
+    }
+
+    public void setItemTextResource(int itemTextResourceId) {
+        this.itemTextResourceId = itemTextResourceId;
+    }
+
+    public int getEmptyItemResource() {
+        return emptyItemResourceId;
+    }
+
+    public void setEmptyItemResource(int emptyItemResourceId) {
+        this.emptyItemResourceId = emptyItemResourceId;
+    }
+
+    /**
+     * The text of the item at index, or null when there is none.
+     */
+    protected abstract CharSequence getItemText(int index);
+
+    @Override
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        if (index < 0 || index >= getItemsCount()) {
+            return null;
+        }
+        if (convertView == null) {
+            convertView = getView(itemResourceId, parent);
+        }
+        TextView textView = getTextView(convertView, itemTextResourceId);
+        if (textView != null) {
+            CharSequence text = getItemText(index);
+            textView.setText(text == null ? "" : text);
+            if (itemResourceId == TEXT_VIEW_ITEM_RESOURCE) {
+                configureTextView(textView);
+            }
+        }
+        return convertView;
+    }
+
+    @Override
+    public View getEmptyItem(View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = getView(emptyItemResourceId, parent);
+        }
+        if (emptyItemResourceId == TEXT_VIEW_ITEM_RESOURCE && convertView instanceof TextView) {
+            configureTextView((TextView) convertView);
+        }
+        return convertView;
+    }
+
+    /**
+     * Styles a code-made row: centred single line in the adapter's colour and size. Subclasses
+     * call super and then change what they need.
+     */
+    protected void configureTextView(TextView view) {
+        view.setTextColor(textColor);
+        view.setGravity(Gravity.CENTER);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        view.setLines(1);
+        view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
+    }
+
+    private TextView getTextView(View view, int textResource) {
+        if (view == null) {
+            return null;
+        }
+        if (textResource == NO_RESOURCE && view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (textResource != NO_RESOURCE) {
+            View found = view.findViewById(textResource);
+            if (found instanceof TextView) {
+                return (TextView) found;
+            }
+        }
+        return null;
+    }
+
+    private View getView(int resource, ViewGroup parent) {
+        switch (resource) {
+            case NO_RESOURCE:
+                return null;
+            case TEXT_VIEW_ITEM_RESOURCE:
+                return new TextView(context);
+            default:
+                return inflater.inflate(resource, parent, false);
+        }
+    }
+}
