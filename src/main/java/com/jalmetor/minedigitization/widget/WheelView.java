@@ -438,6 +438,17 @@ public class WheelView extends View {
         bottomShadow.draw(canvas);
     }
 
+    /**
+     * Rows are drawn by hand and never added to a parent, so they get layout params here (a
+     * laid-out TextView reads them when its text changes).
+     */
+    private static void keepParams(View item) {
+        if (item != null && item.getLayoutParams() == null) {
+            item.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
     private static View recycled(List<View> cache, int slot) {
         return slot < cache.size() ? cache.get(slot) : null;
     }
@@ -446,6 +457,7 @@ public class WheelView extends View {
         if (view == null) {
             return;
         }
+        keepParams(view);
         while (cache.size() <= slot) {
             cache.add(null);
         }

@@ -167,7 +167,11 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
             case NO_RESOURCE:
                 return null;
             case TEXT_VIEW_ITEM_RESOURCE:
-                return new TextView(context);
+                TextView textView = new TextView(context);
+                // A laid-out TextView reads its layout params when its text changes.
+                textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                return textView;
             default:
                 return inflater.inflate(resource, parent, false);
         }
