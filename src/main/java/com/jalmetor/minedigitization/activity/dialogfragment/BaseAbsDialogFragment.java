@@ -28,6 +28,11 @@ public abstract class BaseAbsDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // The title feature must be requested before the fragment sets the view as the dialog's
+        // content, which it does right after onCreateView, before onViewCreated.
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         // A non-positive layout id inflates nothing and returns a null view, and initView is then
         // never called.
         if (getLayoutRes() > 0) {
@@ -47,7 +52,6 @@ public abstract class BaseAbsDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // setCanceledOnTouchOutside(true) is followed by setCancelable(false), so the dialog
             // ends up not cancelable.
             dialog.setCanceledOnTouchOutside(true);

@@ -31,6 +31,11 @@ public abstract class BaseDBAbsDialogFragment<DB extends ViewDataBinding> extend
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        // The title feature must be requested before the fragment sets the view as the dialog's
+        // content, which it does right after onCreateView, before onViewCreated.
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         if (getLayoutRes() > 0) {
             // Inflated with a null parent, so the root's layout params come from the window
             // settings in onStart.
@@ -51,7 +56,6 @@ public abstract class BaseDBAbsDialogFragment<DB extends ViewDataBinding> extend
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCanceledOnTouchOutside(false);
         }
         // Unlike BaseAbsDialogFragment, initView runs after the view exists, so binding is usable
