@@ -1,0 +1,295 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x's com.scwang.smartrefresh.layout.SmartRefreshLayout (not
+ * served by any registry), written from the app's calls. It hands the pull-to-refresh gesture and
+ * spinner on to androidx SwipeRefreshLayout and wraps one child that holds the scrollable content
+ * (a RecyclerView, a scroll view, or a layout with one of them and an empty view).
+ *
+ * A refresh (autoRefresh, or a pull past the spinner's trigger distance) calls the refresh
+ * listeners and shows the spinner until finishRefresh, or at most REFRESH_TIMEOUT_MS, since several
+ * screens never finish their refreshes. A load-more calls the load-more listeners when the content
+ * reaches its end: a RecyclerView scrolled to its last item, or an upward drag at the end of the
+ * content. It fires once per end reached; more content, finishLoadMore or a refresh arm it again,
+ * and finishLoadMoreWithNoMoreData stops it until the next refresh.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.ScrollingView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
+
+public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
+
+    /** The spinner hides itself this long after a refresh starts if nobody finishes it. */
+    private static final long REFRESH_TIMEOUT_MS = 2000;
+    /** SwipeRefreshLayout moves its spinner at half the finger's travel; the pull offset does too. */
+    private static final float DRAG_RATE = .5f;
+
+    // SwipeRefreshLayout's own OnRefreshListener hides the imported name inside this class
+    private com.scwang.smartrefresh.layout.listener.OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+    private SimpleMultiPurposeListener mMultiPurposeListener;
+
+    private boolean mEnableLoadMore = true;
+    private boolean mNoMoreData;
+    private boolean mLoadingMore;
+    /** Content size (item count, or content height) when the running load-more was asked for. */
+    private int mLoadMoreContentSize;
+    private RecyclerView mWatchedList;
+
+    private final RefreshHeader mHeader = new RefreshHeader() {
+    };
+    private final int mHeaderHeight;
+    private final int mTouchSlop;
+    private float mPullStartY;
+    private float mDragUpStartY;
+    private int mPullOffset;
+    private boolean mDraggingUpAtEnd;
+
+    private final Runnable mEndRefresh = new Runnable() {
+        @Override
+        public void run() {
+            finishRefresh();
+        }
+    };
+
+    private final RecyclerView.OnScrollListener mListEndWatcher = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            // dy is 0 after a layout pass or scrollToPosition; a list still at its top then has
+            // not been scrolled to its end, it is only short.
+            if ((dy > 0 || recyclerView.canScrollVertically(-1)) && !recyclerView.canScrollVertically(1)) {
+                loadMore();
+            }
+        }
+    };
+
+    public SmartRefreshLayout(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        // SwipeRefreshLayout's trigger distance (its spinner's target, 64dp)
+        mHeaderHeight = DensityUtil.dp2px(64);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        super.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                startRefresh();
+            }
+        });
+        setOnChildScrollUpCallback(new OnChildScrollUpCallback() {
+            @Override
+            public boolean canChildScrollUp(@NonNull SwipeRefreshLayout parent, @Nullable View child) {
+                return canScrollVertically(-1);
+            }
+        });
+    }
+
+    public SmartRefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+        return this;
+    }
+
+    public SmartRefreshLayout setOnMultiPurposeListener(SimpleMultiPurposeListener listener) {
+        mMultiPurposeListener = listener;
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        mEnableLoadMore = enabled;
+        return this;
+    }
+
+    /**
+     * Runs the refresh on the next loop turn (once the layout is attached), so listeners set just
+     * after this call still hear it.
+     */
+    @Override
+    public boolean autoRefresh() {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                setRefreshing(true);
+                startRefresh();
+            }
+        });
+        return true;
+    }
+
+    @Override
+    public SmartRefreshLayout finishRefresh() {
+        removeCallbacks(mEndRefresh);
+        setRefreshing(false);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMore() {
+        mLoadingMore = false;
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
+        mLoadingMore = false;
+        mNoMoreData = true;
+        return this;
+    }
+
+    /** Whether the wrapped content can scroll that way (negative: up, towards its top). */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        View scrollable = findScrollable(this);
+        return scrollable != null && scrollable.canScrollVertically(direction);
+    }
+
+    private void startRefresh() {
+        // a refresh starts the pages again
+        mNoMoreData = false;
+        mLoadingMore = false;
+        removeCallbacks(mEndRefresh);
+        postDelayed(mEndRefresh, REFRESH_TIMEOUT_MS);
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh(this);
+        }
+        if (mMultiPurposeListener != null) {
+            mMultiPurposeListener.onRefresh(this);
+        }
+    }
+
+    private void loadMore() {
+        View scrollable = findScrollable(this);
+        if (!mEnableLoadMore || mNoMoreData || scrollable == null) {
+            return;
+        }
+        int size = contentSize(scrollable);
+        if (size <= 0 || (mLoadingMore && size == mLoadMoreContentSize)) {
+            return;
+        }
+        mLoadingMore = true;
+        mLoadMoreContentSize = size;
+        if (mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore(this);
+        }
+        if (mMultiPurposeListener != null) {
+            mMultiPurposeListener.onLoadMore(this);
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        View scrollable = findScrollable(this);
+        if (scrollable instanceof RecyclerView && scrollable != mWatchedList) {
+            if (mWatchedList != null) {
+                mWatchedList.removeOnScrollListener(mListEndWatcher);
+            }
+            mWatchedList = (RecyclerView) scrollable;
+            mWatchedList.addOnScrollListener(mListEndWatcher);
+        }
+    }
+
+    /** Tracks the header's pull for the multi-purpose listener and upward drags at the content's end. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        float y = ev.getY();
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mPullStartY = y;
+                mDragUpStartY = y;
+                mPullOffset = 0;
+                mDraggingUpAtEnd = false;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                if (canScrollVertically(-1)) {
+                    mPullStartY = y;
+                } else if (isEnabled() && y > mPullStartY) {
+                    mPullOffset = (int) ((y - mPullStartY) * DRAG_RATE);
+                    if (mMultiPurposeListener != null) {
+                        mMultiPurposeListener.onHeaderPulling(mHeader, mPullOffset / (float) mHeaderHeight,
+                                mPullOffset, mHeaderHeight, mHeaderHeight);
+                    }
+                }
+                if (canScrollVertically(1)) {
+                    mDragUpStartY = y;
+                } else if (mDragUpStartY - y > mTouchSlop) {
+                    mDraggingUpAtEnd = true;
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (mPullOffset > 0 && mMultiPurposeListener != null) {
+                    mMultiPurposeListener.onHeaderReleasing(mHeader, mPullOffset / (float) mHeaderHeight,
+                            mPullOffset, mHeaderHeight, mHeaderHeight);
+                }
+                if (mDraggingUpAtEnd && ev.getActionMasked() == MotionEvent.ACTION_UP) {
+                    loadMore();
+                }
+                mPullOffset = 0;
+                mDraggingUpAtEnd = false;
+                break;
+            default:
+                break;
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /** The first shown scrolling view in the wrapped content, outermost first. */
+    private static View findScrollable(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ScrollingView || view instanceof ScrollView || view instanceof AbsListView) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findScrollable(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How much content there is: a list's item count, or the scrolled content's height. */
+    private static int contentSize(View scrollable) {
+        if (scrollable instanceof RecyclerView) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) scrollable).getAdapter();
+            return adapter == null ? 0 : adapter.getItemCount();
+        }
+        if (scrollable instanceof AbsListView) {
+            return ((AbsListView) scrollable).getCount();
+        }
+        if (scrollable instanceof ViewGroup && ((ViewGroup) scrollable).getChildCount() > 0) {
+            return ((ViewGroup) scrollable).getChildAt(0).getHeight();
+        }
+        return scrollable.getHeight();
+    }
+}
