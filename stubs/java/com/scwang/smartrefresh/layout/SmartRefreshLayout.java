@@ -7,18 +7,21 @@
  * A refresh (autoRefresh, or a pull past the spinner's trigger distance) calls the refresh
  * listeners and shows the spinner until finishRefresh, or at most REFRESH_TIMEOUT_MS, since several
  * screens never finish their refreshes. A load-more calls the load-more listeners when the content
- * reaches its end: a RecyclerView scrolled to its last item, or an upward drag at the end of the
- * content. It fires once per end reached; more content, finishLoadMore or a refresh arm it again,
+ * reaches its end: a RecyclerView scrolled to its last item or a scroll view to its bottom (a
+ * short list that cannot scroll is not), or an upward drag at the end of the content. It fires
+ * once per end reached; more content, finishLoadMore or a refresh arm it again,
  * and finishLoadMoreWithNoMoreData stops it until the next refresh.
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.AbsListView;
 import android.widget.ScrollView;
 
@@ -51,7 +54,8 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean mLoadingMore;
     /** Content size (item count, or content height) when the running load-more was asked for. */
     private int mLoadMoreContentSize;
-    private RecyclerView mWatchedList;
+    /** The content's scrolling view whose scrolling is heard. */
+    private View mWatched;
 
     private final RefreshHeader mHeader = new RefreshHeader() {
     };
@@ -72,11 +76,15 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private final RecyclerView.OnScrollListener mListEndWatcher = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-            // dy is 0 after a layout pass or scrollToPosition; a list still at its top then has
-            // not been scrolled to its end, it is only short.
-            if ((dy > 0 || recyclerView.canScrollVertically(-1)) && !recyclerView.canScrollVertically(1)) {
-                loadMore();
-            }
+            loadMoreAtEnd();
+        }
+    };
+
+    /** Before Android 6 (no View scroll-change listener), scroll views report through this. */
+    private final ViewTreeObserver.OnScrollChangedListener mScrollEndWatcher = new ViewTreeObserver.OnScrollChangedListener() {
+        @Override
+        public void onScrollChanged() {
+            loadMoreAtEnd();
         }
     };
 
@@ -200,16 +208,54 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         }
     }
 
+    /** Load-more once the content has been scrolled to its end (a short list that cannot scroll is not). */
+    private void loadMoreAtEnd() {
+        if (canScrollVertically(-1) && !canScrollVertically(1)) {
+            loadMore();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            getViewTreeObserver().addOnScrollChangedListener(mScrollEndWatcher);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnScrollChangedListener(mScrollEndWatcher);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         View scrollable = findScrollable(this);
-        if (scrollable instanceof RecyclerView && scrollable != mWatchedList) {
-            if (mWatchedList != null) {
-                mWatchedList.removeOnScrollListener(mListEndWatcher);
+        if (scrollable != mWatched) {
+            watch(mWatched, false);
+            watch(scrollable, true);
+            mWatched = scrollable;
+        }
+    }
+
+    /** Hears the scrolling of the content's scrolling view, to notice its end. */
+    private void watch(View scrollable, boolean on) {
+        if (scrollable instanceof RecyclerView) {
+            if (on) {
+                ((RecyclerView) scrollable).addOnScrollListener(mListEndWatcher);
+            } else {
+                ((RecyclerView) scrollable).removeOnScrollListener(mListEndWatcher);
             }
-            mWatchedList = (RecyclerView) scrollable;
-            mWatchedList.addOnScrollListener(mListEndWatcher);
+        } else if (scrollable != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            // the app sets no scroll-change listener of its own on these views
+            scrollable.setOnScrollChangeListener(on ? new View.OnScrollChangeListener() {
+                @Override
+                public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    loadMoreAtEnd();
+                }
+            } : null);
         }
     }
 
