@@ -16,7 +16,6 @@ public class MMKV {
 
     private static final String DEFAULT_ID = "mmkv.default";
     private static Context sContext;
-    private static String sRootDir;
 
     private final SharedPreferences prefs;
 
@@ -24,15 +23,10 @@ public class MMKV {
         this.prefs = prefs;
     }
 
-    /** Must run before any instance is asked for; returns the storage root directory. */
+    /** Must run before any instance is asked for; returns MMKV's storage directory (unused here). */
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        sRootDir = new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
-        return sRootDir;
-    }
-
-    public static String getRootDir() {
-        return sRootDir;
+        return new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
     }
 
     public static MMKV defaultMMKV() {

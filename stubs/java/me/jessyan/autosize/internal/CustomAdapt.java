@@ -1,7 +1,7 @@
 /*
  * Stand-in for AndroidAutoSize's me.jessyan.autosize.internal.CustomAdapt (not served by any
- * registry): the interface screens implement to give their design size. Nothing here reads it;
- * the screen-size adapting library itself is not part of the app.
+ * registry): the interface screens implement to give their design size. Nothing reads it here:
+ * the app calls none of the library that adapts the screen density to it.
  */
 package me.jessyan.autosize.internal;
 
