@@ -9,6 +9,7 @@ import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.HttpHeaders;
 
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -35,17 +36,32 @@ public class ApiService {
     }
 
     /** GET with the params as query parameters. */
-    public Observable<ResponseBody> get(String url, Map<String, String> params) {
-        return call(new Request.Builder().url(withQuery(url, params)).get());
+    public Observable<ResponseBody> get(final String url, final Map<String, String> params) {
+        return call(new Callable<Request.Builder>() {
+            @Override
+            public Request.Builder call() {
+                return new Request.Builder().url(withQuery(url, params)).get();
+            }
+        });
     }
 
     /** DELETE with the params as query parameters. */
-    public Observable<ResponseBody> delete(String url, Map<String, String> params) {
-        return call(new Request.Builder().url(withQuery(url, params)).delete());
+    public Observable<ResponseBody> delete(final String url, final Map<String, String> params) {
+        return call(new Callable<Request.Builder>() {
+            @Override
+            public Request.Builder call() {
+                return new Request.Builder().url(withQuery(url, params)).delete();
+            }
+        });
     }
 
-    public Observable<ResponseBody> post(String url, RequestBody body) {
-        return call(new Request.Builder().url(resolve(url)).post(body));
+    public Observable<ResponseBody> post(final String url, final RequestBody body) {
+        return call(new Callable<Request.Builder>() {
+            @Override
+            public Request.Builder call() {
+                return new Request.Builder().url(resolve(url)).post(body);
+            }
+        });
     }
 
     private HttpUrl withQuery(String url, Map<String, String> params) {
@@ -70,16 +86,24 @@ public class ApiService {
         return resolved;
     }
 
-    private Observable<ResponseBody> call(Request.Builder builder) {
-        if (headers != null) {
-            for (Map.Entry<String, String> header : headers.headersMap.entrySet()) {
-                builder.header(header.getKey(), header.getValue());
-            }
-        }
-        final Request request = builder.build();
+    /** Builds and sends the request on subscription; a bad URL fails the Observable. */
+    private Observable<ResponseBody> call(final Callable<Request.Builder> requestBuilder) {
         return Observable.create(new ObservableOnSubscribe<ResponseBody>() {
             @Override
             public void subscribe(ObservableEmitter<ResponseBody> emitter) {
+                Request request;
+                try {
+                    Request.Builder builder = requestBuilder.call();
+                    if (headers != null) {
+                        for (Map.Entry<String, String> header : headers.headersMap.entrySet()) {
+                            builder.header(header.getKey(), header.getValue());
+                        }
+                    }
+                    request = builder.build();
+                } catch (Exception e) {
+                    emitter.tryOnError(e);
+                    return;
+                }
                 final Call call = client.newCall(request);
                 emitter.setCancellable(new Cancellable() {
                     @Override
