@@ -21,8 +21,8 @@ import java.util.List;
  * The LayoutInflater of a skinnable screen. Views are created by the factory handed to
  * setFactory2 (AppCompat's), or by this inflater when that factory creates none; every view whose
  * skin attributes (background, textColor, src, drawableLeft...) reference a theme attribute
- * (?attr/...) is recorded, and applyCurrentSkin applies the current skin style of SkinEngine to
- * the screen's theme and re-applies those attributes from it.
+ * (?attr/...) is recorded, and applyCurrentSkin sets the screen's theme to its own theme with the
+ * current skin style of SkinEngine on top and re-applies those attributes from it.
  */
 public class SkinLayoutInflater extends LayoutInflater {
     private static final String TAG = "SkinLayoutInflater";
@@ -37,6 +37,8 @@ public class SkinLayoutInflater extends LayoutInflater {
     private final List<SkinView> mSkinViews;
     private final boolean mIsClone;
     private SkinFactory2 mSkinFactory;
+    /** The screen's theme before any skin. */
+    private Resources.Theme mBaseTheme;
 
     public SkinLayoutInflater(Context context) {
         super(context);
@@ -90,15 +92,26 @@ public class SkinLayoutInflater extends LayoutInflater {
     }
 
     /**
-     * Applies the current skin style to the screen's theme and re-applies the recorded views.
+     * Puts the current skin style on the screen's theme and re-applies the recorded views.
      */
     public void applyCurrentSkin() {
         int skin = SkinEngine.getCurrentSkin();
         if (skin == 0) {
             return;
         }
+        Resources resources = getContext().getResources();
         Resources.Theme theme = getContext().getTheme();
-        theme.applyStyle(skin, true);
+        if (mBaseTheme == null) {
+            mBaseTheme = resources.newTheme();
+            mBaseTheme.setTo(theme);
+        }
+        // The skin theme is built anew from the screen's own theme each time: applying a style
+        // again to a Theme that had it before makes the platform's resource cache hand back colour
+        // lists resolved for the previous skin.
+        Resources.Theme skinTheme = resources.newTheme();
+        skinTheme.setTo(mBaseTheme);
+        skinTheme.applyStyle(skin, true);
+        theme.setTo(skinTheme);
         synchronized (mSkinViews) {
             Iterator<SkinView> it = mSkinViews.iterator();
             while (it.hasNext()) {

@@ -65,7 +65,6 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
             tv_update_title.setText(updateDialogParams.updateTitle);
         }
 
-        tv_ok.setVisibility(View.VISIBLE);
         tv_cancel.setVisibility(updateDialogParams.isForceUpdate?View.GONE:View.VISIBLE);
         tv_ok.setOnClickListener(this);
         tv_cancel.setOnClickListener(this);

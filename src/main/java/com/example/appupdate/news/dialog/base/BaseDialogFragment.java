@@ -80,14 +80,20 @@ public abstract class BaseDialogFragment extends DialogFragment implements IBase
         return view;
     }
 
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        //无标题 (before the dialog gets its content view)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Dialog dialog = getDialog();
         if (dialog != null) {
-            //无标题
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-
             //点击外部不可消失
             dialog.setCanceledOnTouchOutside(false);
         }
