@@ -114,6 +114,7 @@ public class RzDiggleMainActivity extends BaseViewModelActivity<ActivityZhangpin
         binding.setMainViewModel(viewModel);
         mPageAdapter = new RzStateFragmentAdapter(getSupportFragmentManager());
         binding.viewpager.setAdapter(mPageAdapter);
+        binding.uindicator.setViewPager(binding.viewpager);
         registerEventBus();
         viewModel.playHomeWelcome();
     }
