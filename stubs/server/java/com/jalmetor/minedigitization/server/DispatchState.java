@@ -335,7 +335,7 @@ public class DispatchState {
 
     // ---- checks before work --------------------------------------------------------------------
 
-    private String checkKey(JSONObject user) {
+    String checkKey(JSONObject user) {
         return user.getString("userId") + "|" + user.getString("deviceId") + "|" + LocalDate.now() + "|" + classStatus;
     }
 
