@@ -18,8 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckLoadingAnimationFragment;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckPtLoadingFragment;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckRightPtFragment;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckRightShsFragment;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.news.TruckMainActivity2;
+import com.jalmetor.skin.utils.SkinPrefUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -93,6 +98,50 @@ public class TruckJobsTest extends JobTest {
         assertFalse(main.isFinishing());
     }
 
+    /** 18, Rz: the same, plus the job-type panels (jobType "3": Pt fragments) and the right-hand statistics. */
+    @Test
+    public void truckMainScreenRz() {
+        RzTruckMainActivity main = rzMain();
+        assertShown(main, "20");
+        assertTrue(shown(main, R.id.id_lay_statistic_bg) instanceof RzTruckRightShsFragment);
+        for (String text : new String[]{string(R.string.dqzy_text, "装车运输"), "WJ-01（B-12）", "2", "+1", "63.5"}) {
+            assertNotNull(text, findText(main, text));
+        }
+        server.setTruckMain("status", 4);
+        pull(main.findViewById(R.id.id_swipeToRefreshlayout));
+        reloaded(main);
+        assertShown(main, "4");
+        assertTrue(shown(main, R.id.child_container) instanceof RzTruckLoadingAnimationFragment);
+        server.setTruckMain("jobType", "3"); // a platform job: its own panels
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        reloaded(main);
+        waitFor(() -> shown(main, R.id.child_container) instanceof RzTruckPtLoadingFragment);
+        assertTrue(shown(main, R.id.id_lay_statistic_bg) instanceof RzTruckRightPtFragment);
+        server.setTruckMain("status", 2);
+        server.push("TASK_CHANGE", null);
+        reloaded(main);
+        assertShown(main, "ptDrivingEmptyFragment");
+        server.setTruckMain("status", 20); // no platform panel for this status: the last one goes
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        reloaded(main);
+        waitFor(() -> shown(main, R.id.child_container) == null);
+        server.setTruckMain("jobType", "1");
+        server.setTruckMain("status", 3);
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        reloaded(main);
+        assertShown(main, "mInTroubleFragment");
+        assertTrue(shown(main, R.id.id_lay_statistic_bg) instanceof RzTruckRightShsFragment);
+
+        Object dayBackground = background(main);
+        clickText(main, string(R.string.ly_day_night));
+        assertTrue(SkinPrefUtils.isNightModel(main));
+        assertFalse(dayBackground.equals(background(main)));
+
+        main.onBackPressed();
+        assertEquals(string(R.string.click_again_text), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     /** First run (yongzhou screens): the driver already passed this shift's check. */
@@ -138,19 +187,19 @@ public class TruckJobsTest extends JobTest {
 
     /** Waits until the state fragment under this tag is the one shown in the task area. */
     private void assertShown(FragmentActivity activity, String tag) {
-        waitFor(() -> tag.equals(shownTag(activity)));
+        waitFor(() -> shown(activity, R.id.child_container) != null && tag.equals(shown(activity, R.id.child_container).getTag()));
     }
 
-    /** The tag of the one state fragment shown in the task area (null if none; fails if two). */
-    private static String shownTag(FragmentActivity activity) {
+    /** The one fragment shown in this container (null if none; fails if two). */
+    private static Fragment shown(FragmentActivity activity, int container) {
         Fragment shown = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == R.id.child_container && f.isVisible()) {
-                assertNull("two state fragments shown: " + shown + ", " + f, shown);
+            if (f.getId() == container && f.isVisible()) {
+                assertNull("two fragments shown: " + shown + ", " + f, shown);
                 shown = f;
             }
         }
-        return shown == null ? null : shown.getTag();
+        return shown;
     }
 
     /** Taps the control around the visible text (its nearest clickable ancestor). */

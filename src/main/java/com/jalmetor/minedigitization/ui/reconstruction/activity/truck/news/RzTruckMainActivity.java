@@ -581,6 +581,8 @@ public class RzTruckMainActivity extends BaseViewModelActivity<ActivityRzTruckBi
           }
           childTransaction.commitAllowingStateLoss();
           mShowTruckFragTag = 4;
+        } else {
+          childTransaction.commitAllowingStateLoss();
         }
       }
       // The status label stays hidden for job type "3", for any device status other than 2, and
