@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
+import com.jalmetor.minedigitization.server.DispatchServer;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckLoadingAnimationFragment;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
@@ -142,6 +144,95 @@ public class TruckJobsTest extends JobTest {
         assertFalse(main.isFinishing());
     }
 
+    /** 19, Rz: fault and tyre go through fault/vehicle/exists; oil reports, and a 10001 answer offers to revoke it. */
+    @Test
+    public void faultTyreOilReportsRz() {
+        RzTruckMainActivity main = rzMain();
+        clickText(main, string(R.string.report_vehicle_faults_text));
+        tapIn(dialog(main, "needChangeTyre"), string(R.string.report_text));
+        waitFor(() -> server.vehicleFaults().size() == 1);
+        assertEquals("00", server.vehicleFaults().get(0).getString("faultType"));
+        assertEquals("3001", server.vehicleFaults().get(0).getString("deviceId"));
+        waitFor(() -> string(R.string.string_upload_excep).equals(ShadowToast.getTextOfLatestToast()));
+        clickText(main, string(R.string.report_vehicle_faults_text)); // already reported
+        waitFor(() -> string(R.string.toast_car_exception__has_been_reported_text).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.vehicleFaults().size());
+
+        int reports = server.faultReports().size();
+        clickText(main, string(R.string.ly_report_add_oil));
+        tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
+        waitFor(() -> server.faultReports().size() == reports + 1);
+        String oil = server.faultReports().get(reports).getString("id");
+        assertEquals(1, server.faultReports().get(reports).getIntValue("exceptionType"));
+        clickText(main, string(R.string.ly_report_add_oil)); // again: the server answers 10001
+        tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
+        tapIn(dialog(main, "Reset"), string(R.string.undo_the_exception_text));
+        tapIn(dialog(main, "Again"), string(R.string.revoke_text));
+        waitFor(() -> server.cancels().contains(oil));
+        waitFor(() -> string(R.string.revoked_the_exception).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** 19, yongzhou: reports go straight to msgExceptionReport; blocked in trouble; 10001 offers the revoke. */
+    @Test
+    public void faultTyreOilReportsYongzhou() {
+        server.setTruckMain("deviceStatus", 3);
+        TruckMainActivity2 main = yongzhouMain();
+        assertShown(main, "mInTroubleFragment");
+        clickText(main, string(R.string.report_vehicle_faults_text));
+        assertEquals(string(R.string.vehicle_failure_waiting_text), ShadowToast.getTextOfLatestToast());
+        server.setTruckMain("deviceStatus", 2);
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        reloaded(main);
+        assertShown(main, "20");
+
+        int reports = server.faultReports().size();
+        clickText(main, string(R.string.report_vehicle_faults_text));
+        tapIn(dialog(main, "upCarHitch"), string(R.string.report_vehicle_faults_text));
+        waitFor(() -> server.faultReports().size() == reports + 1);
+        assertEquals(0, server.faultReports().get(reports).getIntValue("exceptionType"));
+        waitFor(() -> string(R.string.string_upload_excep).equals(ShadowToast.getTextOfLatestToast()));
+
+        clickText(main, string(R.string.ly_report_change_tyre)); // a tyre change is pending (6003)
+        tapIn(dialog(main, "needChangeTyre"), string(R.string.need_text));
+        tapIn(dialog(main, "Reset"), string(R.string.undo_the_exception_text));
+        tapIn(dialog(main, "Again"), string(R.string.revoke_text));
+        waitFor(() -> server.cancels().contains("6003"));
+        assertEquals(reports + 1, server.faultReports().size());
+    }
+
+    /** 20: the exception icon (abnormal=1, Rz) opens the task's exception list. */
+    @Test
+    public void taskExceptionRz() {
+        server.setTruckMain("abnormal", 1);
+        RzTruckMainActivity main = rzMain();
+        View icon = main.findViewById(R.id.iv_task_exception);
+        waitFor(() -> icon.getVisibility() == View.VISIBLE);
+        icon.performClick();
+        DialogFragment list = dialog(main, "TaskException");
+        assertEquals("9003", server.calls("task/exception/list").get(0).param("taskDeviceInfoId"));
+        View root = list.requireDialog().getWindow().getDecorView();
+        assertNotNull(findText(root, string(R.string.loading_point_not_in_accordance_with_plan_text)));
+    }
+
+    /** 20, yongzhou: the MINE_CAR_CURRENT_TASK_EXCEPTION push shows the icon, which opens the list. */
+    @Test
+    public void taskExceptionYongzhou() throws Exception {
+        TruckMainActivity2 main = yongzhouMain();
+        View icon = main.findViewById(R.id.iv_task_exception);
+        assertEquals(View.GONE, icon.getVisibility());
+        assertTrue(server.awaitSocket(5000));
+        server.push("MINE_CAR_CURRENT_TASK_EXCEPTION", DispatchServer.dto("content",
+                "[{\"type\":3,\"deviceSerialNo\":\"PS-01\",\"dischargePortSerialNo\":\"XD-02\"}]"));
+        DialogFragment pushed = dialog(main, "TaskException");
+        tapIn(pushed, string(R.string.i_know));
+        waitFor(() -> icon.getVisibility() == View.VISIBLE);
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("TaskException") == null);
+        icon.performClick();
+        DialogFragment list = dialog(main, "TaskException");
+        View root = list.requireDialog().getWindow().getDecorView();
+        waitFor(() -> findText(root, string(R.string.loading_point_not_in_accordance_with_plan_text)) != null);
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     /** First run (yongzhou screens): the driver already passed this shift's check. */
@@ -200,6 +291,15 @@ public class TruckJobsTest extends JobTest {
             }
         }
         return shown;
+    }
+
+    /** Taps the control around this text in a dialog. */
+    private void tapIn(DialogFragment dialog, String text) {
+        waitFor(() -> dialog.getDialog() != null && findText(dialog.getDialog().getWindow().getDecorView(), text) != null);
+        View view = findText(dialog.requireDialog().getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        idle();
     }
 
     /** Taps the control around the visible text (its nearest clickable ancestor). */
