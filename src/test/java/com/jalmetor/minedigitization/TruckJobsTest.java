@@ -20,6 +20,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
 import com.jalmetor.minedigitization.server.DispatchServer;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.RzTruckTaskManageActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.RzTruckTodayDetailActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.fragment.truck.RzTruckHistoryTaskFragment;
+import com.jalmetor.minedigitization.ui.reconstruction.fragment.truck.RzTruckTodayTaskFragment;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.TruckTaskManageActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.TruckTodayDetailActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.fragment.truck.TruckHistoryTaskFragment;
+import com.jalmetor.minedigitization.ui.yongzhou.fragment.truck.TruckTodayTaskFragment;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckLoadingAnimationFragment;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckPtLoadingFragment;
@@ -32,6 +40,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -231,6 +240,74 @@ public class TruckJobsTest extends JobTest {
         DialogFragment list = dialog(main, "TaskException");
         View root = list.requireDialog().getWindow().getDecorView();
         waitFor(() -> findText(root, string(R.string.loading_point_not_in_accordance_with_plan_text)) != null);
+    }
+
+    /** 21, yongzhou: the month statistics open the history tab; today's tasks; a wrong task's exceptions; a day's detail. */
+    @Test
+    public void truckTasksYongzhou() {
+        TruckMainActivity2 main = yongzhouMain();
+        clickText(main, string(R.string.ly_month_statistic));
+        TruckTaskManageActivity tasks = follow(TruckTaskManageActivity.class);
+        waitFor(() -> shown(tasks, R.id.ly_content) instanceof TruckHistoryTaskFragment);
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        waitFor(() -> findText(tasks, yesterday) != null);
+
+        tasks.findViewById(R.id.id_rb_todayTask).performClick();
+        waitFor(() -> shown(tasks, R.id.ly_content) instanceof TruckTodayTaskFragment);
+        View today = shown(tasks, R.id.ly_content).requireView();
+        waitFor(() -> findText(today, "T-0803") != null && findText(today, "38") != null); // my average minutes
+        assertFalse(((SwipeRefreshLayout) today.findViewById(R.id.reflesh)).isRefreshing());
+
+        tasks.findViewById(R.id.id_rb_worngTask).performClick();
+        waitFor(() -> findText(tasks, "T-0802") != null);
+        clickText(tasks, "T-0802");
+        DialogFragment wrong = dialog(tasks, "1");
+        waitFor(() -> findText(wrong.requireDialog().getWindow().getDecorView(),
+                string(R.string.discharge_point_not_in_accordance_with_plan_text)) != null);
+        assertEquals("9002", server.calls("task/exception/list").get(0).param("taskDeviceInfoId"));
+        wrong.dismiss();
+
+        tasks.findViewById(R.id.id_rb_historyTask).performClick();
+        waitFor(() -> findText(tasks, yesterday) != null);
+        clickText(tasks, yesterday);
+        TruckTodayDetailActivity detail = follow(TruckTodayDetailActivity.class);
+        waitFor(() -> findText(detail, "T-0702") != null);
+        assertNotNull(findText(detail, "T-0701"));
+    }
+
+    /** 21, Rz: history with a date range, a day's detail, and today's tasks by template with the average times. */
+    @Test
+    public void truckTasksRz() {
+        RzTruckMainActivity main = rzMain();
+        clickText(main, string(R.string.ly_history_task));
+        RzTruckTaskManageActivity tasks = follow(RzTruckTaskManageActivity.class);
+        waitFor(() -> shown(tasks, R.id.ly_content) instanceof RzTruckHistoryTaskFragment);
+        RzTruckHistoryTaskFragment history = (RzTruckHistoryTaskFragment) shown(tasks, R.id.ly_content);
+        String today = LocalDate.now().toString();
+        String yesterday = LocalDate.now().minusDays(1).toString();
+        waitFor(() -> findText(tasks, today) != null && findText(tasks, yesterday) != null);
+        assertFalse(((SwipeRefreshLayout) history.requireView().findViewById(R.id.reflesh)).isRefreshing());
+
+        history.requireView().findViewById(R.id.tv_status_select).performClick();
+        DialogFragment range = dialog(tasks, "chooseDate");
+        View picker = range.requireDialog().getWindow().getDecorView();
+        ((TextView) picker.findViewById(R.id.id_tv_startDate)).setText(yesterday); // as the wheels set them
+        ((TextView) picker.findViewById(R.id.id_tv_endDate)).setText(yesterday);
+        picker.findViewById(R.id.id_tv_sureDate).performClick();
+        waitFor(() -> findText(tasks, today) == null && findText(tasks, yesterday) != null);
+        DispatchServer.Call ranged = server.calls("task/car/history").get(server.calls("task/car/history").size() - 1);
+        assertEquals(yesterday, ranged.param("startTime"));
+        clickText(tasks, yesterday);
+        RzTruckTodayDetailActivity detail = follow(RzTruckTodayDetailActivity.class);
+        waitFor(() -> findText(detail, "T-0702") != null);
+
+        tasks.findViewById(R.id.id_rb_todayTask).performClick();
+        waitFor(() -> shown(tasks, R.id.ly_content) instanceof RzTruckTodayTaskFragment);
+        RzTruckTodayTaskFragment todayTab = (RzTruckTodayTaskFragment) shown(tasks, R.id.ly_content);
+        waitFor(() -> findText(todayTab.requireView(), "T-0803") != null);
+        assertNotNull(findText(todayTab.requireView(), "装车运输")); // the template chosen
+        assertEquals("401", server.calls("avgtime/count").get(0).param("templateId"));
+        assertFalse(((SwipeRefreshLayout) todayTab.requireView().findViewById(R.id.reflesh)).isRefreshing());
     }
 
     // ---- helpers ------------------------------------------------------------------------------

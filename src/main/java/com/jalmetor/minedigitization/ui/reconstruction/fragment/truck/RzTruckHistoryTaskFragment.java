@@ -182,6 +182,7 @@ public class RzTruckHistoryTaskFragment extends BaseDBFragment<FragmentTruckHist
                 // Taken from the server's page info, so the next onLoadMore stops without a
                 // request once the last page has arrived.
                 mIsLastPage = history.getPageInfo().isIsLastPage();
+                ReflushBusinessUtils.getInstance().finishLoadAnimator(pageNum, mIsLastPage, binding.reflesh);
                 adapter.notifyDataSetChanged();
                 // Empty view and list are toggled as opposites from the same item count, so only
                 // one of them is ever visible.

@@ -26,6 +26,7 @@ import com.jalmetor.minedigitization.ui.reconstruction.business.TemplateBusiness
 import com.jalmetor.minedigitization.ui.reconstruction.impl.TemplateCallback;
 import com.jalmetor.minedigitization.utils.Constants;
 import com.jalmetor.minedigitization.utils.GrayToast;
+import com.jalmetor.minedigitization.utils.ReflushBusinessUtils;
 import com.jalmetor.minedigitization.utils.LogUtils;
 import com.jalmetor.minedigitization.utils.SpUtils;
 import com.jalmetor.minedigitization.utils.ThemeUtil;
@@ -242,6 +243,7 @@ public class RzTruckTodayTaskFragment extends BaseDBFragment<FragmentTruckTaskTo
                 // Read after every response and checked by onLoadMore; onRefresh and onError reset
                 // it to false so paging can resume.
                 mIsLastPage = bean.getPageInfo().isIsLastPage();
+                ReflushBusinessUtils.getInstance().finishLoadAnimator(pageNum, mIsLastPage, binding.reflesh);
                 adapter.notifyDataSetChanged();
                 // Empty view and list visibility are based on the adapter's total count after the
                 // merge, not on this page alone.

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Holds three task pages (today, history, wrong) in ly_content and switches between them by tab
- * buttons or by the "flag" int in the "params" bundle extra.
+ * buttons or by the "flag" int extra.
  */
 public class TruckTaskManageActivity extends BaseDBActivity<ActivityTruckTaskManageBinding> implements CustomAdapt {
     protected TruckTodayTaskFragment mTruckTodayTaskFragment;
@@ -91,8 +91,8 @@ public class TruckTaskManageActivity extends BaseDBActivity<ActivityTruckTaskMan
         binding.idRbTodayTask.performClick();
 
         /**跳转过来，跳转到具体页面*/
-        if(getIntent().getBundleExtra(params)!=null)
-        switchPage(getIntent().getBundleExtra(params).getInt("flag"));
+        if(getIntent().getExtras()!=null)
+        switchPage(getIntent().getExtras().getInt("flag", 1));
 
     }
 

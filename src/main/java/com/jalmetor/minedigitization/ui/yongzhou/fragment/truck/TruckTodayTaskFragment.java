@@ -20,6 +20,7 @@ import com.jalmetor.minedigitization.net.okhttp.utils.StringUtils;
 import com.jalmetor.minedigitization.utils.Constants;
 import com.jalmetor.minedigitization.utils.DateUtils;
 import com.jalmetor.minedigitization.utils.GrayToast;
+import com.jalmetor.minedigitization.utils.ReflushBusinessUtils;
 import com.jalmetor.minedigitization.utils.SpUtils;
 import com.jalmetor.minedigitization.utils.ThemeUtil;
 import com.jalmetor.minedigitization.utils.UiUtils;
@@ -200,6 +201,7 @@ public class TruckTodayTaskFragment extends BaseDBFragment<FragmentTruckTaskToda
                 // Load-more relies on this flag: once the server reports the last page, further
                 // load-more calls only show a toast instead of requesting.
                 mIsLastPage = bean.getPageInfo().isIsLastPage();
+                ReflushBusinessUtils.getInstance().finishLoadAnimator(pageNum, mIsLastPage, binding.reflesh);
                 adapter.notifyDataSetChanged();
                 // The empty view and the list are shown or hidden as opposites, based on the total
                 // item count after the merge.
