@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,7 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.fastjson.JSONObject;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
+import com.jalmetor.minedigitization.service.LocationService;
 import com.jalmetor.minedigitization.server.DispatchServer;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.RzTruckTaskManageActivity;
@@ -41,11 +47,16 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Truck jobs (18-24): the driver's main screen and what hangs off it, in both screen families. */
@@ -56,6 +67,9 @@ public class TruckJobsTest extends JobTest {
     @Before
     public void rxClock() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // voice prompts: every clip "plays" for 10 ms; the players are kept to see which clips played
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
     }
 
     @After
@@ -310,7 +324,116 @@ public class TruckJobsTest extends JobTest {
         assertFalse(((SwipeRefreshLayout) todayTab.requireView().findViewById(R.id.reflesh)).isRefreshing());
     }
 
+    /** 22: connected through choose/server on the connectivity broadcast; heartbeats; a push is acknowledged, prompted and shown; an admin message's read receipt. */
+    @Test
+    public void pushMechanism() throws Exception {
+        RzTruckMainActivity main = rzMain();
+        assertTrue(server.awaitSocket(5000));
+        assertEquals("MOBILE", server.calls("choose/server").get(0).param("type"));
+        clock.advanceTimeBy(10, TimeUnit.SECONDS);
+        waitFor(() -> server.wsReceived().stream().anyMatch(t -> t.contains("\"id\":100")));
+
+        long id = server.push("NEW_DISPATCH_PLAN", DispatchServer.dto("remark", "前往 B-20 装车"));
+        waitFor(() -> server.wsReceived().stream().anyMatch(t -> t.contains("\"id\":" + id) && t.contains("\"time\"")));
+        DialogFragment plan = dialog(main, "newTask");
+        waitFor(() -> findText(plan.requireDialog().getWindow().getDecorView(), "前往 B-20 装车") != null);
+        waitFor(() -> { advance(100); return played(R.raw.new_dispatch_task); });
+        tapIn(plan, string(R.string.i_know));
+
+        long admin = server.push("ADMIN_IN_TIME_MSG", DispatchServer.dto("content", "今晚 20:00 停电检修",
+                "userIdMsgIdMap", "{\"2001\":\"m-77\",\"2003\":\"m-78\"}"));
+        DialogFragment msg = dialog(main, "AdminMsg");
+        waitFor(() -> findText(msg.requireDialog().getWindow().getDecorView(), "今晚 20:00 停电检修") != null);
+        waitFor(() -> { advance(100); return played(R.raw.manager_msg); });
+        assertTrue(server.wsReceived().stream().anyMatch(t -> t.contains("\"id\":" + admin)));
+        tapIn(msg, string(R.string.ok_text));
+        waitFor(() -> server.readReceipts().contains("m-77"));
+    }
+
+    /** 22: each push type's dialog or reload, grouped; the notices carousel shows the manager's message. */
+    @Test
+    public void pushDialogsAndReloads() throws Exception {
+        TruckMainActivity2 main = yongzhouMain();
+        assertTrue(server.awaitSocket(5000));
+        server.push("EXCEPTION_MSG_HAVE_DEALT", DispatchServer.dto("extra", "NEED_ADD_OIL_HANDLE", "oilAmount", 200));
+        pushedDialog(main, "overweight", string(R.string.ui_oil_success_amount, "200"));
+        server.push("OVERWEIGHT_MSG", DispatchServer.dto("content", "{\"mineCarSerialNo\":\"KC-01\",\"grossWeight\":\"95.2\"}"));
+        pushedDialog(main, "overweight", string(R.string.ui_over_weight_gross, "95.2"));
+        server.push(9001, "ADJUST_TRANSPORT_VOICE", null, DispatchServer.dto("burstSerialNo", "B-20", "excavatorSerialNo", "WJ-02"));
+        pushedDialog(main, "JobChangeDialog", string(R.string.ui_job_change_burst, "B-20"));
+        reloaded(main);
+        server.push("MINE_CAR_CURRENT_TASK_EXCEPTION", DispatchServer.dto("content",
+                "[{\"type\":1,\"dischargePortSerialNo\":\"XD-02\",\"planDischargePortSerialNo\":\"XD-01\",\"taskTemplateName\":\"装车运输\"}]"));
+        pushedDialog(main, "DischargePointErrorDialogFragment", "XD-01");
+        server.push("EXCEPTION_MSG_READ", DispatchServer.dto("extra", "CAR_EXCEPTION_READ"));
+        pushedDialog(main, "EccepHaveRead", string(R.string.string_read_exception_msg));
+        server.push("EXCEPTION_MSG_CANCEL", DispatchServer.dto("extra", "CAR_EXCEPTION_RETURN"));
+        pushedDialog(main, "EccepHaveDealt", string(R.string.string_exception_cancel_dealt));
+        server.push("TASK_FINISH_BURST_DIFF", null);
+        reloaded(main);
+        server.push("DEVICE_STATUS_CHANGE", null);
+        reloaded(main);
+        server.push("MANAGER_MSG_CHANGE", DispatchServer.dto("content", "注意：3 号路段施工"));
+        waitFor(() -> findText(main, "注意：3 号路段施工") != null);
+    }
+
+    /** 23: the location service sends device/gps with the location the device gives. */
+    @Test
+    public void gpsUpload() {
+        RzTruckMainActivity main = rzMain();
+        Intent started = null;
+        for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+            if (LocationService.class.getName().equals(i.getComponent().getClassName())) started = i;
+        }
+        assertNotNull("location service not started", started);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class, started).create();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(27.6188);
+        here.setLongitude(111.6455);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        waitFor(() -> !server.gpsPoints().isEmpty());
+        JSONObject point = server.gpsPoints().get(0);
+        assertEquals("27.6188", point.getString("lat"));
+        assertEquals("111.6455", point.getString("lng"));
+        assertEquals(IMEI, point.getString("deviceId"));
+        assertEquals("2", point.getString("type"));
+        assertEquals("11", point.getString("mineAreaId"));
+        service.destroy();
+    }
+
+    /** 24: opening the main screen sends the device info and the usage record. */
+    @Test
+    public void deviceInfoAndUsageRecord() {
+        rzMain();
+        waitFor(() -> !server.deviceInfos().isEmpty() && !server.userRecords().isEmpty());
+        assertEquals(IMEI, server.deviceInfos().get(0).getString("deviceUniqueCode"));
+        assertEquals(BuildConfig.VERSION_NAME, server.deviceInfos().get(0).getString("appVersionNumber"));
+        JSONObject record = server.userRecords().get(0);
+        assertEquals("D001", record.getString("empNo"));
+        assertEquals("mine-truck", record.getString("applicationCode"));
+        assertEquals(BuildConfig.VERSION_NAME, record.getString("versionCode"));
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
+
+    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+
+    /** Whether the voice prompt was played (a player created for it). */
+    private boolean played(int rawId) {
+        for (ShadowMediaPlayer p : players) {
+            if (p.getSourceResId() == rawId) return true;
+        }
+        return false;
+    }
+
+    /** Waits for the pushed dialog showing this text, then closes it. */
+    private void pushedDialog(FragmentActivity activity, String tag, String text) {
+        DialogFragment d = dialog(activity, tag);
+        waitFor(() -> d.getDialog() != null && findText(d.getDialog().getWindow().getDecorView(), text) != null);
+        d.dismissAllowingStateLoss();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) == null);
+    }
 
     /** First run (yongzhou screens): the driver already passed this shift's check. */
     private TruckMainActivity2 yongzhouMain() {
@@ -390,12 +513,5 @@ public class TruckJobsTest extends JobTest {
 
     private static Object background(Activity main) {
         return shadowOf(main.findViewById(R.id.id_lay_root_main).getBackground()).getCreatedFromResId();
-    }
-
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) System.out.println(ind + v.getClass().getSimpleName() + " '" + ((TextView) v).getText() + "'");
-        else System.out.println(ind + v.getClass().getSimpleName() + " " + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
     }
 }

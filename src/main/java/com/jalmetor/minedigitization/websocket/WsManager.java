@@ -594,7 +594,7 @@ public class WsManager {
             } else if (custom.equals(UmMsgTypeEnum.DEVICE_STATUS_CHANGE.name())) {//驾驶状态变更
                 EventBus.getDefault().post(new MsgTruckAndDiggleEvent(custom));
             } else if (custom.equals(UmMsgTypeEnum.MANAGER_MSG_CHANGE.name())) {//管理消息改变
-                EventBus.getDefault().post(new ManagerMsgEvent(custom));
+                EventBus.getDefault().post(new ManagerMsgEvent(msgPushDTO.getContent()));
             } else if (custom.equals(UmMsgTypeEnum.ADMIN_FIXED_TIME_MSG.name()) || custom.equals(UmMsgTypeEnum.ADMIN_IN_TIME_MSG.name())) {//管理后台立即消息或定时消息
                 new AdminMsgDialogFragment.Builder()
                         .setMsg(msgPushDTO.getContent())
