@@ -339,6 +339,10 @@ public class DispatchState {
         return user.getString("userId") + "|" + user.getString("deviceId") + "|" + LocalDate.now() + "|" + classStatus;
     }
 
+    void checkDone(String customNo) {
+        checksDone.add(checkKey(userBy("customNo", customNo)));
+    }
+
     private Answer returnPage(DispatchServer.Call c, JSONObject user) {
         JSONObject device = device(user.getString("deviceId"));
         JSONObject data = new JSONObject(new LinkedHashMap<>());
