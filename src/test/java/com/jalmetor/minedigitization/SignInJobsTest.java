@@ -8,12 +8,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.fastjson.JSON;
+import com.example.appupdate.news.dialog.UpdateDialogFragment;
 import com.jalmetor.minedigitization.activity.AppStartActivity;
 import com.jalmetor.minedigitization.activity.LoginActivity;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
@@ -89,5 +92,23 @@ public class SignInJobsTest extends JobTest {
         launch(AppStartActivity.class);
         assertEquals(RzTruckMainActivity.class.getName(), awaitStarted());
         assertEquals(2, server.calls("check/returnPage").size());
+    }
+
+    @Test
+    public void startGoesOnAfterInstallSettingsAndUpdateDialog() {
+        // installs from this source not allowed yet: the settings screen, left without allowing
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
+        server.setNextVersion("2.0.7", false);
+        AppStartActivity start = launch(AppStartActivity.class);
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, settings.getAction());
+        shadowOf(start).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        // a newer version: the update dialog tells where to update later and lets the start go on
+        UpdateDialogFragment update = dialog(start, "BaseDialogFragment");
+        View shown = update.getDialog().getWindow().getDecorView();
+        assertNotNull(findText(shown, "版本 2.0.7：问题修复与性能优化"));
+        assertEquals(View.GONE, shown.findViewById(R.id.tv_ok).getVisibility());
+        tap(update, R.id.tv_cancel);
+        assertEquals(LoginActivity.class.getName(), awaitStarted());
     }
 }

@@ -233,10 +233,8 @@ public class AppStartActivity extends BaseDBActivity<ActivityAppStartBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            if (requestCode == 1) {//应用安装授权处理
-                Utils.checkLocationService(this, listener);
-            }
+        if (requestCode == 1) {//应用安装授权处理
+            Utils.checkLocationService(this, listener);
         }
     }
 
