@@ -26,11 +26,21 @@ import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTru
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleMainActivity4;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.news.TruckMainActivity2;
 import com.jalmetor.minedigitization.utils.SpUtils;
+import com.jalmetor.minedigitization.utils.Constants;
+import com.jalmetor.minedigitization.widget.WheelView;
+import com.jalmetor.minedigitization.activity.dialogfragment.StatusSelectDialogFragment;
+import com.jalmetor.minedigitization.bean.LoginUserBean;
+import com.jalmetor.minedigitization.net.okhttp.OkHttpUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.Base64;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +120,69 @@ public class SignInJobsTest extends JobTest {
         assertEquals(View.GONE, shown.findViewById(R.id.tv_ok).getVisibility());
         tap(update, R.id.tv_cancel);
         assertEquals(LoginActivity.class.getName(), awaitStarted());
+    }
+
+    @Test
+    public void companyChosenOnTheWheelSetsTheServerAndOutlivesARefresh() {
+        LoginActivity login = launch(LoginActivity.class);
+        waitFor(() -> Constants.SERVER_PATH.equals(server.url()));
+        assertEquals("东山露天矿", text(login, R.id.id_et_company));
+        login.findViewById(R.id.lay_company_select).performClick();
+        StatusSelectDialogFragment select = dialog(login, "chooseDate");
+        ((WheelView) select.getDialog().findViewById(R.id.wheelView)).setCurrentItem(1);
+        tap(select, R.id.tv_commit);
+        assertEquals("西岭露天矿", text(login, R.id.id_et_company));
+        assertEquals(server.url(), Constants.SERVER_PATH);
+        assertEquals(Constants.UiTemplate._zhangping_, Constants.uiTemplate);
+
+        assertNotNull(findText(login, "更新企业信息"));
+        login.findViewById(R.id.ll_update_company).performClick();
+        settle();
+        assertEquals(2, server.calls("getOrganizeServerInfo").size());
+        assertEquals("西岭露天矿", text(login, R.id.id_et_company));
+        // the company shown is the one the next start keeps
+        assertEquals("西岭露天矿", text(launch(LoginActivity.class), R.id.id_et_company));
+    }
+
+    @Test
+    public void loginSendsTheAesPasswordAndImeiSavesTheUserAndRoutesByRole() throws Exception {
+        typeLogin("D001", "123456");
+        assertEquals(RzCheckBeforeWorkActivity.class.getName(), awaitStarted());
+        DispatchServer.Call call = server.calls("jwt/login").get(0);
+        assertEquals(IMEI, call.param("deviceUniqueNum"));
+        assertEquals(16, call.param("sercetKey").length());
+        Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(call.param("sercetKey").getBytes("UTF-8"), "AES"));
+        assertEquals("123456", new String(aes.doFinal(Base64.getMimeDecoder().decode(call.param("password"))), "UTF-8"));
+        assertEquals("D001", SpUtils.getString("user_no", ""));
+        assertEquals("3001", SpUtils.getString("carId", ""));
+        List<LoginUserBean> records = JSON.parseArray(SpUtils.getString("user_login_record", ""), LoginUserBean.class);
+        assertEquals("王建国", records.get(0).getUserName());
+        assertEquals("东山露天矿", records.get(0).getCompanyName());
+        assertEquals(server.url(), records.get(0).getIp());
+
+        // the shift's check done: the role's main screen (first run: the yongzhou family)
+        server.setCheckDone("W001");
+        typeLogin("W001", "654321");
+        assertEquals(DiggleMainActivity4.class.getName(), awaitStarted());
+        assertEquals(2, JSON.parseArray(SpUtils.getString("user_login_record", ""), LoginUserBean.class).size());
+    }
+
+    @Test
+    public void loginErrorsShowTheMessages() {
+        LoginActivity login = typeLogin("D001", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((TextView) login.findViewById(R.id.id_et_pwd)).setText("000000");
+        click(login, "登录系统");
+        settle();
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtils.getString("tokenId", ""));
+        assertNull(nextStarted());
+    }
+
+    /** Waits until no request is under way, then runs what the answers posted. */
+    private void settle() {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
     }
 }

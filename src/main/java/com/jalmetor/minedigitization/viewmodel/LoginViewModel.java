@@ -138,6 +138,9 @@ public class LoginViewModel extends BaseViewModel {
                 try {
                     dismissDialog();
                     OrganizeServerInfoBean bean = new OrganizeServerInfoBean(JSON.parseArray(responseBody, OrganizeServerInfoBean.Bean.class));
+                    for (int i = 0; i < bean.getList().size(); i++) {//刷新后仍选中界面上的企业
+                        if (bean.getList().get(i).getOrganizeSimpleName().equals(mCompanyObservable.get())) bean.setCurrentSelect(i);
+                    }
                     SpUtils.saveString("OrganizeServerInfo", JSON.toJSONString(bean));
                     if (callback != null) {
                         callback.callback(bean);
@@ -348,7 +351,7 @@ public class LoginViewModel extends BaseViewModel {
                                         if (null != history && history.size() > 0) {
                                             for (int i = 0; i < history.size(); i++) {
                                                 if (history.get(i).getUserId().contains(object.getUserId())) {
-                                                    history.remove(object);
+                                                    history.remove(i);
                                                     break;
                                                 }
                                             }

@@ -41,6 +41,7 @@ public class NFCActivity extends BaseDBActivity<ActivityNfcBinding> {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initData();
     }
 
