@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,8 @@ import com.alibaba.fastjson.JSON;
 import com.example.appupdate.news.dialog.UpdateDialogFragment;
 import com.jalmetor.minedigitization.activity.AppStartActivity;
 import com.jalmetor.minedigitization.activity.LoginActivity;
+import com.jalmetor.minedigitization.activity.nfc.NFCActivity;
+import com.jalmetor.minedigitization.activity.dialogfragment.SwipeCardLoginDialogFragment;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
 import com.jalmetor.minedigitization.server.DispatchServer;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
@@ -37,6 +42,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
@@ -45,18 +51,28 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1-7 and 11: start, sign-in, saved accounts, language, log out and forced re-login. */
 public class SignInJobsTest extends JobTest {
     /** The app's Rx timers (RxJavaUtils) run on this clock. */
     private final TestScheduler clock = new TestScheduler();
+    /** The voice clips the app played. */
+    private final List<DataSource> sounds = new CopyOnWriteArrayList<>();
 
     @Before
     public void rxClock() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         ShadowLog.stream = System.out;
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
     }
 
     @After
@@ -184,5 +200,38 @@ public class SignInJobsTest extends JobTest {
     private void settle() {
         waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         idle();
+    }
+
+    @Test
+    public void cardSwipeLogsInAndAnUnknownCardIsToldBySound() {
+        LoginActivity login = launch(LoginActivity.class);
+        waitFor(() -> Constants.SERVER_PATH.equals(server.url()));
+        server.setCheckDone("D001");
+        // a card no one holds, then (the tag screen still on top) the driver's card
+        ActivityController<NFCActivity> nfc = Robolectric.buildActivity(NFCActivity.class, tag(0x01, 0x02, 0x03, 0x04)).setup();
+        waitFor(() -> played(R.raw.nfc_card_useless));
+        nfc.newIntent(tag(0x04, 0xA1, 0xB2, 0xC3, 0xD4));
+        SwipeCardLoginDialogFragment swipe = dialog(login, "swipedialog");
+        nfc.pause().stop().destroy();
+        assertNotNull(findText(swipe.getDialog().getWindow().getDecorView(), "王建国—D001"));
+        assertTrue(played(R.raw.nfc_swipecard_login_confirm));
+        tap(swipe, R.id.id_tv_sure);
+        assertEquals(TruckMainActivity2.class.getName(), awaitStarted());
+        assertEquals("true", server.calls("jwt/login").get(0).param("isSwipe"));
+        assertEquals("D001", SpUtils.getString("user_no", ""));
+    }
+
+    /** The intent the system sends for a tag held to the reader. */
+    private Intent tag(int... uid) {
+        byte[] id = new byte[uid.length];
+        for (int i = 0; i < uid.length; i++) id[i] = (byte) uid[i];
+        Tag tag = Tag.createMockTag(id, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setClass(app, NFCActivity.class).putExtra(NfcAdapter.EXTRA_TAG, tag);
+    }
+
+    /** Whether the app played this voice clip (the clips queued before it have had time to end). */
+    private boolean played(int rawId) {
+        advance(200);
+        return sounds.contains(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + rawId));
     }
 }
