@@ -22,6 +22,12 @@ import com.alibaba.fastjson.JSON;
 import com.example.appupdate.news.dialog.UpdateDialogFragment;
 import com.jalmetor.minedigitization.activity.AppStartActivity;
 import com.jalmetor.minedigitization.activity.LoginActivity;
+import com.jalmetor.minedigitization.activity.LoginRecordActivity;
+import com.jalmetor.minedigitization.activity.LoginAccountsManageActivity;
+import com.jalmetor.minedigitization.activity.dialogfragment.ConfirmDialogFragment;
+import com.jalmetor.minedigitization.activity.dialogfragment.InputPwdLoginDialogFragment;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
+import com.jalmetor.minedigitization.utils.Utils;
 import com.jalmetor.minedigitization.activity.nfc.NFCActivity;
 import com.jalmetor.minedigitization.activity.dialogfragment.SwipeCardLoginDialogFragment;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
@@ -151,8 +157,7 @@ public class SignInJobsTest extends JobTest {
         assertEquals(server.url(), Constants.SERVER_PATH);
         assertEquals(Constants.UiTemplate._zhangping_, Constants.uiTemplate);
 
-        assertNotNull(findText(login, "更新企业信息"));
-        login.findViewById(R.id.ll_update_company).performClick();
+        press(login, "更新企业信息");
         settle();
         assertEquals(2, server.calls("getOrganizeServerInfo").size());
         assertEquals("西岭露天矿", text(login, R.id.id_et_company));
@@ -233,5 +238,107 @@ public class SignInJobsTest extends JobTest {
     private boolean played(int rawId) {
         advance(200);
         return sounds.contains(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + rawId));
+    }
+
+    @Test
+    public void savedAccountsLogInFromTheAccountScreen() {
+        typeLogin("W001", "654321");
+        awaitStarted();
+        typeLogin("D001", "123456");
+        awaitStarted();
+        Utils.exitLogin(false);
+        nextStarted();
+        // the next start: saved accounts and no token
+        UITemplateBusinessUtil.updateUiTemplate();
+        launch(AppStartActivity.class);
+        assertEquals(LoginRecordActivity.class.getName(), awaitStarted());
+        LoginRecordActivity accounts = launch(LoginRecordActivity.class);
+        assertNotNull(findText(accounts, "最近登录"));
+
+        // a truck driver: the record's server, cutAccount, then login; the Rz family
+        server.setCheckDone("D001");
+        press(accounts, "王建国");
+        assertEquals(RzTruckMainActivity.class.getName(), awaitStarted());
+        assertEquals(1, server.calls("jwt/cutAccount").size());
+
+        // this company asks the excavator operator for the password again
+        server.setCheckDone("W001");
+        accounts = launch(LoginRecordActivity.class);
+        press(accounts, "李明");
+        InputPwdLoginDialogFragment input = dialog(accounts, "inputPwdLogin");
+        ((TextView) input.getDialog().findViewById(R.id.ui_et_input_pwd)).setText("654321");
+        tap(input, R.id.id_tv_sure);
+        assertEquals(RzDiggleMainActivity.class.getName(), awaitStarted());
+        assertEquals("W001", SpUtils.getString("user_no", ""));
+
+        // another account: the login screen with its back row
+        accounts = launch(LoginRecordActivity.class);
+        click(accounts, "登录其他账号");
+        LoginActivity other = follow(LoginActivity.class);
+        assertEquals(View.VISIBLE, other.findViewById(R.id.id_lay_login_back).getVisibility());
+    }
+
+    @Test
+    public void savedAccountWhosePasswordChangedIsDropped() {
+        typeLogin("D001", "123456");
+        awaitStarted();
+        Utils.exitLogin(false);
+        LoginRecordActivity accounts = follow(LoginRecordActivity.class);
+        server.setPassword("D001", "222222");
+        press(accounts, "王建国");
+        ConfirmDialogFragment changed = dialog(accounts, "pwdError");
+        assertNotNull(findText(changed.getDialog().getWindow().getDecorView(), "账号密码已修改，请重新登录"));
+        tap(changed, R.id.id_tv_sure);
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        assertEquals("[]", SpUtils.getString("user_login_record", ""));
+    }
+
+    @Test
+    public void managedAccountsAreDeletedAndTheCountGoesBack() {
+        typeLogin("W001", "654321");
+        awaitStarted();
+        typeLogin("D001", "123456");
+        awaitStarted();
+        Utils.exitLogin(false);
+        LoginRecordActivity accounts = follow(LoginRecordActivity.class);
+        click(accounts, "账号管理");
+        LoginAccountsManageActivity manage = follow(LoginAccountsManageActivity.class);
+        deleteAccount(manage, "李明");
+        assertNull(findText(manage, "李明"));
+        press(manage, "返回");
+        giveResult(manage, accounts);
+        assertNull(findText(accounts, "李明"));
+        assertNotNull(findText(accounts, "王建国"));
+
+        click(accounts, "账号管理");
+        manage = follow(LoginAccountsManageActivity.class);
+        deleteAccount(manage, "王建国");
+        press(manage, "返回");
+        giveResult(manage, accounts);
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        assertTrue(accounts.isFinishing());
+    }
+
+    private void deleteAccount(LoginAccountsManageActivity manage, String name) {
+        View row = findText(manage, name);
+        while (row.findViewById(R.id.id_tv_delete) == null) row = (View) row.getParent();
+        row.findViewById(R.id.id_tv_delete).performClick();
+        tap(dialog(manage, "deleteOneAccount"), R.id.id_tv_sure);
+    }
+
+    /** Taps the row or button around the text (the text itself takes no taps). */
+    private void press(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    private void giveResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 }
