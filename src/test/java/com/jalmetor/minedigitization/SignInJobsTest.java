@@ -341,4 +341,28 @@ public class SignInJobsTest extends JobTest {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         idle();
     }
+
+    @Test
+    public void loginScreensSwitchBetweenChineseAndIndonesian() {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, "印尼语");
+        assertTrue(login.isFinishing());
+        login = follow(LoginActivity.class);
+        assertNotNull(findText(login, "Sistem Pengiriman Tambang Digital"));
+        assertNotNull(findText(login, "Masuk sistem"));
+        click(login, "Bahasa Tionghoa");
+        login = follow(LoginActivity.class);
+        assertNotNull(findText(login, "数字矿山调度系统"));
+        assertNotNull(findText(login, "登录系统"));
+
+        // the saved-accounts screen switches the same way
+        typeLogin("D001", "123456");
+        awaitStarted();
+        Utils.exitLogin(false);
+        LoginRecordActivity accounts = follow(LoginRecordActivity.class);
+        click(accounts, "印尼语");
+        accounts = follow(LoginRecordActivity.class);
+        assertNotNull(findText(accounts, "Masuk dengan akun lain"));
+        assertNotNull(findText(accounts, "Login terakhir"));
+    }
 }
