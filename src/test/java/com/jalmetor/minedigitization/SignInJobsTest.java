@@ -36,6 +36,7 @@ import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBe
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleMainActivity4;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.news.TruckMainActivity2;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsActivity;
 import com.jalmetor.minedigitization.utils.SpUtils;
 import com.jalmetor.minedigitization.utils.Constants;
 import com.jalmetor.minedigitization.widget.WheelView;
@@ -364,5 +365,57 @@ public class SignInJobsTest extends JobTest {
         accounts = follow(LoginRecordActivity.class);
         assertNotNull(findText(accounts, "Masuk dengan akun lain"));
         assertNotNull(findText(accounts, "Login terakhir"));
+    }
+
+    @Test
+    public void logOutFromMoreFunctionsLeadsToTheSavedAccounts() {
+        server.setCheckDone("D001");
+        typeLogin("D001", "123456");
+        TruckMainActivity2 main = follow(TruckMainActivity2.class);
+        main.findViewById(R.id.to_more).performClick();
+        MoreFunctionsActivity more = follow(MoreFunctionsActivity.class);
+        press(more, "退出登录");
+        tap(dialog(more, "loginOut"), R.id.id_tv_sure);
+        settle();
+        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+        assertEquals(IMEI, server.calls("jwt/loginOut").get(0).param("deviceUniqueNum"));
+        assertEquals("", SpUtils.getString("tokenId", ""));
+        assertTrue(played(R.raw.exit_login));
+        assertTrue(main.isFinishing());
+
+        // the greeting in the header bar logs out the same way
+        typeLogin("D001", "123456");
+        main = follow(TruckMainActivity2.class);
+        click(main, "您好，王建国（东山矿区）");
+        tap(dialog(main, "loginOut"), R.id.id_tv_sure);
+        settle();
+        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+        assertEquals(2, server.calls("jwt/loginOut").size());
+        assertEquals("", SpUtils.getString("tokenId", ""));
+    }
+
+    @Test
+    public void expiredTokenAndRepeatLoginForceANewLogin() throws Exception {
+        server.setCheckDone("D001");
+        typeLogin("D001", "123456");
+        TruckMainActivity2 main = follow(TruckMainActivity2.class);
+        assertTrue(server.awaitSocket(5000));
+        server.push("REPEAT_LOGIN", null);
+        ConfirmDialogFragment repeat = dialog(main, "onDotLogin");
+        assertNotNull(findText(repeat.getDialog().getWindow().getDecorView(), "您的账号已在其他设备登录"));
+        tap(repeat, R.id.id_tv_sure);
+        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+        assertEquals("", SpUtils.getString("tokenId", ""));
+
+        // logged in again, the token expires: the main screen's next poll answers 401
+        typeLogin("D001", "123456");
+        main = follow(TruckMainActivity2.class);
+        server.expireTokens();
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        ConfirmDialogFragment expired = dialog(main, "onDotLogin");
+        assertNotNull(findText(expired.getDialog().getWindow().getDecorView(), "token已失效，请重新登录"));
+        tap(expired, R.id.id_tv_sure);
+        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+        assertEquals("", SpUtils.getString("tokenId", ""));
     }
 }
