@@ -1,7 +1,6 @@
 package com.jalmetor.minedigitization;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.provider.Settings;
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,28 +20,28 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.fastjson.JSON;
 import com.example.appupdate.news.dialog.UpdateDialogFragment;
 import com.jalmetor.minedigitization.activity.AppStartActivity;
+import com.jalmetor.minedigitization.activity.LoginAccountsManageActivity;
 import com.jalmetor.minedigitization.activity.LoginActivity;
 import com.jalmetor.minedigitization.activity.LoginRecordActivity;
-import com.jalmetor.minedigitization.activity.LoginAccountsManageActivity;
 import com.jalmetor.minedigitization.activity.dialogfragment.ConfirmDialogFragment;
 import com.jalmetor.minedigitization.activity.dialogfragment.InputPwdLoginDialogFragment;
-import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
-import com.jalmetor.minedigitization.utils.Utils;
-import com.jalmetor.minedigitization.activity.nfc.NFCActivity;
+import com.jalmetor.minedigitization.activity.dialogfragment.StatusSelectDialogFragment;
 import com.jalmetor.minedigitization.activity.dialogfragment.SwipeCardLoginDialogFragment;
+import com.jalmetor.minedigitization.activity.nfc.NFCActivity;
+import com.jalmetor.minedigitization.bean.LoginUserBean;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
+import com.jalmetor.minedigitization.net.okhttp.OkHttpUtils;
 import com.jalmetor.minedigitization.server.DispatchServer;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleMainActivity4;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.news.TruckMainActivity2;
-import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsActivity;
-import com.jalmetor.minedigitization.utils.SpUtils;
 import com.jalmetor.minedigitization.utils.Constants;
+import com.jalmetor.minedigitization.utils.SpUtils;
+import com.jalmetor.minedigitization.utils.Utils;
 import com.jalmetor.minedigitization.widget.WheelView;
-import com.jalmetor.minedigitization.activity.dialogfragment.StatusSelectDialogFragment;
-import com.jalmetor.minedigitization.bean.LoginUserBean;
-import com.jalmetor.minedigitization.net.okhttp.OkHttpUtils;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -60,10 +59,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 1-7 and 11: start, sign-in, saved accounts, language, log out and forced re-login. */
 public class SignInJobsTest extends JobTest {
@@ -73,9 +71,8 @@ public class SignInJobsTest extends JobTest {
     private final List<DataSource> sounds = new CopyOnWriteArrayList<>();
 
     @Before
-    public void rxClock() {
+    public void clockAndSounds() {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        ShadowLog.stream = System.out;
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             sounds.add(source);
             return new ShadowMediaPlayer.MediaInfo(100, 0);
@@ -87,25 +84,18 @@ public class SignInJobsTest extends JobTest {
         RxJavaPlugins.reset();
     }
 
-    /** Waits for the next activity the app starts, the Rx clock moving on meanwhile; its class name. */
-    private String awaitStarted() {
+    /** Waits until the app starts an activity, its Rx clock moving on meanwhile. */
+    private void awaitStart() {
         waitFor(() -> {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             return shadowOf(app).peekNextStartedActivity() != null;
         });
+    }
+
+    /** The class name of the activity the app starts next (consumed). */
+    private String awaitStarted() {
+        awaitStart();
         return nextStarted();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view of a shown dialog fragment. */
-    private void tap(DialogFragment dialog, int id) {
-        View view = dialog.getDialog().findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        idle();
     }
 
     @Test
@@ -114,7 +104,7 @@ public class SignInJobsTest extends JobTest {
         assertEquals("v2.0.6 版", text(start, R.id.tv_version));
         assertEquals(LoginActivity.class.getName(), awaitStarted());
         assertTrue(start.isFinishing());
-        assertEquals(1, server.calls("releaseRecord/userCheckUpdate").size());
+        assertEquals("data-info.example", server.calls("releaseRecord/userCheckUpdate").get(0).host);
 
         server.setCheckDone("D001");
         typeLogin("D001", "123456");
@@ -202,12 +192,6 @@ public class SignInJobsTest extends JobTest {
         assertNull(nextStarted());
     }
 
-    /** Waits until no request is under way, then runs what the answers posted. */
-    private void settle() {
-        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle();
-    }
-
     @Test
     public void cardSwipeLogsInAndAnUnknownCardIsToldBySound() {
         LoginActivity login = launch(LoginActivity.class);
@@ -227,33 +211,19 @@ public class SignInJobsTest extends JobTest {
         assertEquals("D001", SpUtils.getString("user_no", ""));
     }
 
-    /** The intent the system sends for a tag held to the reader. */
-    private Intent tag(int... uid) {
-        byte[] id = new byte[uid.length];
-        for (int i = 0; i < uid.length; i++) id[i] = (byte) uid[i];
-        Tag tag = Tag.createMockTag(id, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
-        return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setClass(app, NFCActivity.class).putExtra(NfcAdapter.EXTRA_TAG, tag);
-    }
-
-    /** Whether the app played this voice clip (the clips queued before it have had time to end). */
-    private boolean played(int rawId) {
-        advance(200);
-        return sounds.contains(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + rawId));
-    }
-
     @Test
     public void savedAccountsLogInFromTheAccountScreen() {
         typeLogin("W001", "654321");
         awaitStarted();
         typeLogin("D001", "123456");
         awaitStarted();
-        Utils.exitLogin(false);
+        Utils.exitLogin(false); // where every logout ends
         nextStarted();
-        // the next start: saved accounts and no token
+        // the next start: saved accounts, no token
         UITemplateBusinessUtil.updateUiTemplate();
         launch(AppStartActivity.class);
-        assertEquals(LoginRecordActivity.class.getName(), awaitStarted());
-        LoginRecordActivity accounts = launch(LoginRecordActivity.class);
+        awaitStart();
+        LoginRecordActivity accounts = follow(LoginRecordActivity.class);
         assertNotNull(findText(accounts, "最近登录"));
 
         // a truck driver: the record's server, cutAccount, then login; the Rz family
@@ -318,29 +288,6 @@ public class SignInJobsTest extends JobTest {
         giveResult(manage, accounts);
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertTrue(accounts.isFinishing());
-    }
-
-    private void deleteAccount(LoginAccountsManageActivity manage, String name) {
-        View row = findText(manage, name);
-        while (row.findViewById(R.id.id_tv_delete) == null) row = (View) row.getParent();
-        row.findViewById(R.id.id_tv_delete).performClick();
-        tap(dialog(manage, "deleteOneAccount"), R.id.id_tv_sure);
-    }
-
-    /** Taps the row or button around the text (the text itself takes no taps). */
-    private void press(Activity activity, String text) {
-        View view = findText(activity, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    /** Hands the finished screen's result to the screen that started it for a result. */
-    private void giveResult(Activity finished, Activity caller) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        idle();
     }
 
     @Test
@@ -417,5 +364,60 @@ public class SignInJobsTest extends JobTest {
         tap(expired, R.id.id_tv_sure);
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
         assertEquals("", SpUtils.getString("tokenId", ""));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a view of a shown dialog fragment. */
+    private void tap(DialogFragment dialog, int id) {
+        View view = dialog.getDialog().findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
+    /** Waits until no request is under way, then runs what the answers posted. */
+    private void settle() {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+    }
+
+    /** The intent the system sends for a tag held to the reader. */
+    private Intent tag(int... uid) {
+        byte[] id = new byte[uid.length];
+        for (int i = 0; i < uid.length; i++) id[i] = (byte) uid[i];
+        Tag tag = Tag.createMockTag(id, new int[]{1}, new Bundle[]{new Bundle()}, 0L);
+        return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setClass(app, NFCActivity.class).putExtra(NfcAdapter.EXTRA_TAG, tag);
+    }
+
+    /** Whether the app played this voice clip (the clips queued before it have had time to end). */
+    private boolean played(int rawId) {
+        advance(200);
+        return sounds.contains(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + rawId));
+    }
+
+    private void deleteAccount(LoginAccountsManageActivity manage, String name) {
+        View row = findText(manage, name);
+        while (row.findViewById(R.id.id_tv_delete) == null) row = (View) row.getParent();
+        row.findViewById(R.id.id_tv_delete).performClick();
+        tap(dialog(manage, "deleteOneAccount"), R.id.id_tv_sure);
+    }
+
+    /** Taps the row or button around the text (the text itself takes no taps). */
+    private void press(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    /** Hands the finished screen's result to the screen that started it for a result. */
+    private void giveResult(Activity finished, Activity caller) {
+        assertTrue(finished.isFinishing());
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idle();
     }
 }
