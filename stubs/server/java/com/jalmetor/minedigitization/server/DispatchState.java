@@ -461,15 +461,23 @@ public class DispatchState {
             }
         }
         JSONObject r = new JSONObject(new LinkedHashMap<>());
-        r.put("id", String.valueOf(++nextId));
+        r.put("id", newId());
         r.put("deviceId", deviceId);
         r.put("exceptionType", type);
         r.put("msgType", body.get("msgType"));
-        r.put("title", seed.getJSONObject("exceptionTitles").getString(String.valueOf(type)));
+        r.put("title", exceptionTitle(type));
         r.put("gmtCreate", LocalDateTime.now().format(DATE_TIME));
         setHandleStatus(r, 0);
         faultRecords.add(r);
         return ok(r.getString("id"));
+    }
+
+    String newId() {
+        return String.valueOf(++nextId);
+    }
+
+    String exceptionTitle(int exceptionType) {
+        return seed.getJSONObject("exceptionTitles").getString(String.valueOf(exceptionType));
     }
 
     void setHandleStatus(JSONObject record, int status) {
