@@ -12,16 +12,28 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetor.minedigitization.activity.LoginRecordActivity;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzHistoryHitchRecordActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzMoreFunctionsActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.common.RecordBeforeWorkActivity;
 import com.jalmetor.minedigitization.utils.SpUtils;
+import com.jalmetor.minedigitization.widget.WheelView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-17: the screens both roles share (pre-shift check, records, fault history, more, text size, header). */
@@ -92,7 +104,112 @@ public class SharedScreensJobsTest extends JobTest {
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
     }
 
+    /**
+     * Job 13: check records of this device from More: the all tab lists every record (getLog tag
+     * "0"), scrolling sticks the header and shows the quick-switch icon, which switches to the
+     * abnormal tab (tag "1").
+     */
+    @Test
+    public void checkRecordsListAllAndAbnormalWithQuickSwitch() {
+        for (int day = -3; day >= -14; day--) {
+            server.addCheckRecord("3001", day, day % 4 == 0 ? "安全带" : "");
+        }
+        MoreFunctionsActivity more = moreFunctions(false, MoreFunctionsActivity.class);
+        clickRow(more, string(R.string.ly_pre_shift_records));
+        RecordBeforeWorkActivity records = follow(RecordBeforeWorkActivity.class);
+        RecyclerView all = recordList(records, "0");
+        waitFor(() -> all.getAdapter().getItemCount() == 14);
+        assertEquals("0", server.calls("mine/core/check/getLog").get(0).json().getString("tag"));
+        assertNotNull(findText(records, string(R.string.string_abnormal_userful, "制动系统")));
+        assertNotNull(findText(records, string(R.string.string_all_normal)));
+
+        all.scrollBy(0, 300);
+        idle();
+        assertEquals(View.GONE, records.findViewById(R.id.id_lay_checkHead).getVisibility());
+        tap(records, R.id.id_iv_quickChangeTab);
+        RecyclerView abnormal = recordList(records, "1");
+        waitFor(() -> abnormal.getAdapter() != null && abnormal.getAdapter().getItemCount() == 4);
+        assertEquals("1", server.calls("mine/core/check/getLog").get(1).json().getString("tag"));
+        assertNull(findText(records, string(R.string.string_all_normal)));
+    }
+
+    /**
+     * Job 14 (Rz family): fault history pages (load-more at the list's end), the date-range dialog
+     * filters it, and a pending report is cancelled.
+     */
+    @Test
+    public void faultHistoryPagesFiltersByDateAndCancels() {
+        for (int day = -3; day >= -22; day--) {
+            server.addFaultReport("3001", 0, day, 2);
+        }
+        RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
+        clickRow(more, string(R.string.ly_history_hitch_records));
+        RzHistoryHitchRecordActivity history = follow(RzHistoryHitchRecordActivity.class);
+        RecyclerView list = history.findViewById(R.id.id_rv_record_exception);
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 23);
+        assertEquals("2", server.calls("getHistoryMsgListByPage").get(1).param("pageNum"));
+
+        tap(history, R.id.id_iv_filter_time); // the header stuck while scrolling: the filter icon
+        DialogFragment dates = dialog(history, "chooseDate");
+        tapIn(dates, R.id.id_tv_endDate);
+        WheelView year = dates.requireDialog().findViewById(R.id.id_wv_year);
+        year.setCurrentItem(year.getCurrentItem() - 1);
+        year.setCurrentItem(year.getCurrentItem() + 1);
+        ((WheelView) dates.requireDialog().findViewById(R.id.id_wv_day)).setCurrentItem(Calendar.getInstance().get(Calendar.DATE) - 1);
+        tapIn(dates, R.id.id_tv_sureDate);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+        assertEquals(string(R.string.string_time_filter, today, today),
+                ((TextView) history.findViewById(R.id.id_tv_filter_time)).getText().toString());
+
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("待处理", ((TextView) row.findViewById(R.id.id_tv_deal_status)).getText().toString());
+        row.findViewById(R.id.ll_chexiao).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_sure).performClick();
+        waitFor(() -> server.cancels().contains("6003"));
+        waitFor(() -> "已撤销".equals(((TextView) list.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.id_tv_deal_status)).getText().toString()));
+        assertEquals(string(R.string.the_exception_has_been_revoked_text), ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
+
+    /**
+     * D001 logs in (the Rz family after a second start), skips the check as the device may
+     * (check/ignore), and taps More on the truck main screen.
+     */
+    private <T extends Activity> T moreFunctions(boolean rz, Class<T> expected) {
+        if (rz) {
+            secondStart("D001", "123456");
+        } else {
+            typeLogin("D001", "123456");
+        }
+        RzCheckBeforeWorkActivity check = follow(RzCheckBeforeWorkActivity.class);
+        tap(check, R.id.id_lay_jump_check);
+        waitFor(() -> server.calls("mine/core/check/ignore").size() == 1);
+        RzTruckMainActivity main = follow(RzTruckMainActivity.class);
+        tap(main, R.id.to_more);
+        return follow(expected);
+    }
+
+    /** Taps the row (the nearest clickable view) showing this text. */
+    private void clickRow(Activity activity, String text) {
+        View view = findText(activity, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private RecyclerView recordList(FragmentActivity records, String tag) {
+        waitFor(() -> records.getSupportFragmentManager().findFragmentByTag(tag) != null
+                && records.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return records.getSupportFragmentManager().findFragmentByTag(tag).requireView().findViewById(R.id.id_rv_record);
+    }
 
     /** What a second app start does: the first login saved the company, the app start picks the Rz screens, the user logs in again. */
     private void secondStart(String account, String password) {
