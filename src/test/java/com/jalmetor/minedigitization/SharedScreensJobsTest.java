@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,13 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.jalmetor.minedigitization.activity.LoginRecordActivity;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzChangeTextFontActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBeforeWorkActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzHistoryHitchRecordActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzMoreFunctionsActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzRecordBeforeWorkActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.RzTruckTaskManageActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.common.ChangeTextFontActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.common.HistoryHitchRecordActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.common.RecordBeforeWorkActivity;
+import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.TruckTaskManageActivity;
 import com.jalmetor.minedigitization.utils.SpUtils;
 import com.jalmetor.minedigitization.widget.WheelView;
 
@@ -172,6 +181,59 @@ public class SharedScreensJobsTest extends JobTest {
         waitFor(() -> "已撤销".equals(((TextView) list.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.id_tv_deal_status)).getText().toString()));
         assertEquals(string(R.string.the_exception_has_been_revoked_text), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Job 15: More (yongzhou) opens fault history, check records, the truck task screen and text
+     * size; the version check asks the vendor host (featchInfo) and offers the newer version;
+     * logout confirms, then the account screen.
+     */
+    @Test
+    public void moreFunctionsEntriesVersionCheckAndLogout() {
+        server.setNextVersion("2.1.0", false);
+        MoreFunctionsActivity more = moreFunctions(false, MoreFunctionsActivity.class);
+        assertEquals(HistoryHitchRecordActivity.class.getName(), entry(more, R.string.ly_history_hitch_records));
+        assertEquals(RecordBeforeWorkActivity.class.getName(), entry(more, R.string.ly_pre_shift_records));
+        assertEquals(TruckTaskManageActivity.class.getName(), entry(more, R.string.ly_task_manage));
+        assertEquals(ChangeTextFontActivity.class.getName(), entry(more, R.string.ly_text_size));
+
+        clickRow(more, string(R.string.ly_check_update));
+        DialogFragment update = dialog(more, "BaseDialogFragment");
+        assertEquals("apprelease.vendor.example", server.calls("featchInfo.do").get(1).host);
+        assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
+        tapIn(update, R.id.tv_cancel);
+
+        click(more, string(R.string.exit_login_text));
+        tapIn(dialog(more, "loginOut"), R.id.id_tv_sure);
+        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1);
+        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+    }
+
+    /** Job 15 in the Rz family: its own screens (task management with the job type), the update host's check. */
+    @Test
+    public void rzMoreFunctionsEntriesAndVersionCheck() {
+        RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
+        assertEquals(RzHistoryHitchRecordActivity.class.getName(), entry(more, R.string.ly_history_hitch_records));
+        assertEquals(RzRecordBeforeWorkActivity.class.getName(), entry(more, R.string.ly_pre_shift_records));
+        assertEquals(RzChangeTextFontActivity.class.getName(), entry(more, R.string.ly_text_size));
+        clickRow(more, string(R.string.ly_task_manage));
+        Intent tasks = shadowOf(app).getNextStartedActivity();
+        assertEquals(RzTruckTaskManageActivity.class.getName(), tasks.getComponent().getClassName());
+        assertEquals(1, tasks.getIntExtra("flag", 0));
+
+        clickRow(more, string(R.string.ly_check_update));
+        waitFor(() -> string(R.string.currently_the_latest_version_text).equals(ShadowToast.getTextOfLatestToast()));
+        server.setNextVersion("2.1.0", false);
+        clickRow(more, string(R.string.ly_check_update));
+        DialogFragment update = dialog(more, "BaseDialogFragment");
+        assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
+        assertEquals("update-server.example", server.calls("userCheckUpdate").get(2).host);
+    }
+
+    /** The class name of the screen the More entry opens. */
+    private String entry(Activity more, int textId) {
+        clickRow(more, string(textId));
+        return nextStarted();
     }
 
     // ---- helpers ----------------------------------------------------------------------------
