@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +37,7 @@ import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsAc
 import com.jalmetor.minedigitization.ui.yongzhou.activity.common.RecordBeforeWorkActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.TruckTaskManageActivity;
 import com.jalmetor.minedigitization.utils.SpUtils;
+import com.jalmetor.minedigitization.view.FontSizeView;
 import com.jalmetor.minedigitization.widget.WheelView;
 
 import java.text.SimpleDateFormat;
@@ -228,6 +232,33 @@ public class SharedScreensJobsTest extends JobTest {
         DialogFragment update = dialog(more, "BaseDialogFragment");
         assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
         assertEquals("update-server.example", server.calls("userCheckUpdate").get(2).host);
+    }
+
+    /**
+     * Job 16 (Rz family): a step on the text-size bar previews it; leaving saves the scale
+     * ("fontscale") and relaunches the main screen, drawn at that scale.
+     */
+    @Test
+    public void textSizeIsSavedAndTheRelaunchedScreenUsesIt() {
+        RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
+        clickRow(more, string(R.string.ly_text_size));
+        RzChangeTextFontActivity font = follow(RzChangeTextFontActivity.class);
+        float density = font.getResources().getDisplayMetrics().density;
+        FontSizeView bar = font.findViewById(R.id.font_size_bar);
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bar.getWidth() - 1, 10, 0));
+        assertEquals(2, bar.getCurrentPosition());
+        assertEquals(16 * 1.25f * density, ((TextView) font.findViewById(R.id.id_tv_font_review)).getTextSize(), 0.5f);
+
+        tap(font, R.id.id_lay_back);
+        assertEquals(1.25f, SpUtils.getFloat("fontscale", 1f), 0f);
+        RzTruckMainActivity main = follow(RzTruckMainActivity.class);
+        assertEquals(1.25f, main.getResources().getConfiguration().fontScale, 0f);
+        // 22sp at font scale 1.25 (Android scales large sizes less than linearly)
+        float scaled = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, main.getResources().getDisplayMetrics());
+        assertTrue(scaled > 22 * density);
+        assertEquals(scaled, ((TextView) findText(main, string(R.string.more_text))).getTextSize(), 0.5f);
     }
 
     /** The class name of the screen the More entry opens. */
