@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +29,7 @@ import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBe
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzHistoryHitchRecordActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzMoreFunctionsActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzRecordBeforeWorkActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.common.WebViewActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.RzTruckTaskManageActivity;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
@@ -36,7 +38,9 @@ import com.jalmetor.minedigitization.ui.yongzhou.activity.common.HistoryHitchRec
 import com.jalmetor.minedigitization.ui.yongzhou.activity.common.MoreFunctionsActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.common.RecordBeforeWorkActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.TruckTaskManageActivity;
+import com.jalmetor.minedigitization.utils.DateUtils;
 import com.jalmetor.minedigitization.utils.SpUtils;
+import com.jalmetor.minedigitization.view.CommonHeaderView;
 import com.jalmetor.minedigitization.view.FontSizeView;
 import com.jalmetor.minedigitization.widget.WheelView;
 
@@ -44,7 +48,12 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -261,6 +270,55 @@ public class SharedScreensJobsTest extends JobTest {
         assertEquals(scaled, ((TextView) findText(main, string(R.string.more_text))).getTextSize(), 0.5f);
     }
 
+    /**
+     * Job 17: the header bar of the main screen: clock, greeting, the weather icon chosen from the
+     * weather API's text (https through the host's proxy), its page; six failed polls show the
+     * unstable network, the next answer the clock again; the greeting leads to logout.
+     */
+    @Test
+    public void headerBarClockWeatherNetworkStateAndGreeting() {
+        TestScheduler rxClock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rxClock);
+        RzTruckMainActivity main = truckMain(false);
+        CommonHeaderView header = main.findViewById(R.id.id_commonHeaderView);
+        assertTrue(isNow(header.mTitleTv.getText().toString()));
+        assertEquals(string(R.string.string_hello_user, "王建国", "东山矿区"), header.mUserNameTv.getText().toString());
+        View weather = header.findViewById(R.id.iv_cloud);
+        waitFor(() -> weather.getVisibility() == View.VISIBLE);
+        assertEquals(R.mipmap.sunny, shadowOf(weather.getBackground()).getCreatedFromResId());
+        assertEquals("www.tianqiapi.com", server.calls("/api/").get(0).host);
+        weather.performClick();
+        WebViewActivity page = follow(WebViewActivity.class);
+        assertEquals("http://yun.rili.cn/tianqi/index.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+
+        server.setOffline(true);
+        for (int i = 1; i <= 6; i++) {
+            int polls = server.calls("task/car/work").size();
+            rxClock.advanceTimeBy(60, TimeUnit.SECONDS);
+            waitFor(() -> server.calls("task/car/work").size() > polls);
+        }
+        waitFor(() -> string(R.string.the_network_is_unstable_text).equals(header.mTitleTv.getText().toString()));
+        server.setOffline(false);
+        rxClock.advanceTimeBy(60, TimeUnit.SECONDS);
+        waitFor(() -> isNow(header.mTitleTv.getText().toString()));
+
+        header.mUserNameTv.performClick();
+        tapIn(dialog(main, "loginOut"), R.id.id_tv_sure);
+        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1);
+        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+    }
+
+    @After
+    public void resetRxSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
+    /** The clock's text for now (or the minute before, at a turn of the minute). */
+    private static boolean isNow(String text) {
+        long now = System.currentTimeMillis();
+        return text.equals(DateUtils.getLongTimeString(now)) || text.equals(DateUtils.getLongTimeString(now - 60000));
+    }
+
     /** The class name of the screen the More entry opens. */
     private String entry(Activity more, int textId) {
         clickRow(more, string(textId));
@@ -269,11 +327,14 @@ public class SharedScreensJobsTest extends JobTest {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /**
-     * D001 logs in (the Rz family after a second start), skips the check as the device may
-     * (check/ignore), and taps More on the truck main screen.
-     */
+    /** More on the truck main screen. */
     private <T extends Activity> T moreFunctions(boolean rz, Class<T> expected) {
+        tap(truckMain(rz), R.id.to_more);
+        return follow(expected);
+    }
+
+    /** D001 logs in (the Rz family after a second start) and skips the check as the device may (check/ignore). */
+    private RzTruckMainActivity truckMain(boolean rz) {
         if (rz) {
             secondStart("D001", "123456");
         } else {
@@ -282,9 +343,7 @@ public class SharedScreensJobsTest extends JobTest {
         RzCheckBeforeWorkActivity check = follow(RzCheckBeforeWorkActivity.class);
         tap(check, R.id.id_lay_jump_check);
         waitFor(() -> server.calls("mine/core/check/ignore").size() == 1);
-        RzTruckMainActivity main = follow(RzTruckMainActivity.class);
-        tap(main, R.id.to_more);
-        return follow(expected);
+        return follow(RzTruckMainActivity.class);
     }
 
     /** Taps the row (the nearest clickable view) showing this text. */
