@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -287,6 +289,10 @@ public class SharedScreensJobsTest extends JobTest {
         waitFor(() -> weather.getVisibility() == View.VISIBLE);
         assertEquals(R.mipmap.sunny, shadowOf(weather.getBackground()).getCreatedFromResId());
         assertEquals("www.tianqiapi.com", server.calls("/api/").get(0).host);
+        Thread[] callbackThread = new Thread[1]; // the main screen's weather callback touches views too
+        header.getWeather(wea -> callbackThread[0] = Thread.currentThread());
+        waitFor(() -> callbackThread[0] != null);
+        assertSame(Looper.getMainLooper().getThread(), callbackThread[0]);
         weather.performClick();
         WebViewActivity page = follow(WebViewActivity.class);
         assertEquals("http://yun.rili.cn/tianqi/index.html", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
