@@ -183,18 +183,15 @@ public class SharedScreensJobsTest extends JobTest {
         year.setCurrentItem(year.getCurrentItem() + 1);
         ((WheelView) dates.requireDialog().findViewById(R.id.id_wv_day)).setCurrentItem(Calendar.getInstance().get(Calendar.DATE) - 1);
         tapIn(dates, R.id.id_tv_sureDate);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && "待处理".equals(firstStatus(list))); // 6003, today's
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         assertEquals(string(R.string.string_time_filter, today, today),
                 ((TextView) history.findViewById(R.id.id_tv_filter_time)).getText().toString());
 
-        View row = list.getLayoutManager().findViewByPosition(0);
-        assertEquals("待处理", ((TextView) row.findViewById(R.id.id_tv_deal_status)).getText().toString());
-        row.findViewById(R.id.ll_chexiao).performClick();
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_chexiao).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_sure).performClick();
         waitFor(() -> server.cancels().contains("6003"));
-        waitFor(() -> "已撤销".equals(((TextView) list.getLayoutManager().findViewByPosition(0)
-                .findViewById(R.id.id_tv_deal_status)).getText().toString()));
+        waitFor(() -> "已撤销".equals(firstStatus(list)));
         assertEquals(string(R.string.the_exception_has_been_revoked_text), ShadowToast.getTextOfLatestToast());
     }
 
@@ -363,6 +360,13 @@ public class SharedScreensJobsTest extends JobTest {
         idle();
     }
 
+    /** The handling status shown in the fault list's first row, if it shows a report. */
+    private static String firstStatus(RecyclerView list) {
+        View row = list.getLayoutManager().findViewByPosition(0);
+        TextView status = row == null ? null : row.findViewById(R.id.id_tv_deal_status);
+        return status == null ? null : status.getText().toString();
+    }
+
     private RecyclerView recordList(FragmentActivity records, String tag) {
         waitFor(() -> records.getSupportFragmentManager().findFragmentByTag(tag) != null
                 && records.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
@@ -379,7 +383,7 @@ public class SharedScreensJobsTest extends JobTest {
 
     private void tap(Activity activity, int id) {
         View view = activity.findViewById(id);
-        assertNotNull(view);
+        assertTrue("not shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
         view.performClick();
         idle();
     }
