@@ -224,8 +224,9 @@ public class DispatchState {
             case "/mine/core/job/template/getMainTypeByAreaIdClient":
                 return ok(templateView(template(seed.getString("mainTemplateId"))));
             case "/mine/core/carterminal/task/changeHeavyTruckDriving":
+                return truckLoaded(c);
             case "/mine/core/carterminal/task/create/task":
-                return ok(true);
+                return createTask(c);
             default:
                 break;
         }
@@ -523,6 +524,31 @@ public class DispatchState {
             out.add(o);
         }
         return ok(out);
+    }
+
+    // ---- excavator -----------------------------------------------------------------------------
+
+    /** changeHeavyTruckDriving: the excavator's truck leaves loaded; its counts of heavy and loaded trucks go up. */
+    private Answer truckLoaded(DispatchServer.Call c) {
+        if (!diggleMain.getString("excavatorId").equals(c.param("excavatorId"))
+                || !diggleMain.getString("carSerialId").equals(c.param("carId"))) {
+            return error(500, "该车辆不在当前挖机作业");
+        }
+        diggleMain.put("heavyCarNum", diggleMain.getIntValue("heavyCarNum") + 1);
+        diggleMain.put("carNum", diggleMain.getIntValue("carNum") + 1);
+        return ok(true);
+    }
+
+    /** create/task: the excavator's current job becomes the template's. */
+    private Answer createTask(DispatchServer.Call c) {
+        JSONObject t = template(c.param("templateId"));
+        if (t == null || !diggleMain.getString("excavatorId").equals(c.param("excavatorId"))) {
+            return error(500, "作业模板或挖机不存在");
+        }
+        diggleMain.put("jobType", t.getString("type"));
+        diggleMain.put("jobName", t.getString("name"));
+        diggleMain.put("jobId", t.getString("id"));
+        return ok(true);
     }
 
     // ---- tasks ---------------------------------------------------------------------------------

@@ -76,13 +76,13 @@ public class DiggleTaskManageActivity extends BaseDBActivity<ActivityDiggleTaskM
         // it.
         fManager = getSupportFragmentManager();
 
-        // Always opens on today's tasks; a "flag" in the "params" bundle may then override this: 0
-        // or 1 keeps today, any other value shows history.
+        // Always opens on today's tasks; a "flag" extra (as MainViewModel.toDiggleManager puts it)
+        // may then override this: 0 or 1 keeps today, any other value shows history.
         binding.idRbTodayTask.performClick();
 
-        if (getIntent().getBundleExtra(params) != null)
+        if (getIntent().getExtras() != null)
         {
-            int flag = getIntent().getBundleExtra(params).getInt("flag");
+            int flag = getIntent().getExtras().getInt("flag");
 
             if (flag == 0 || flag == 1) switchPage(true);
             else switchPage(false);

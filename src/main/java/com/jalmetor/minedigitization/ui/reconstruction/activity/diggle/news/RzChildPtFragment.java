@@ -46,6 +46,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 public class RzChildPtFragment extends BaseViewModelFragment<ChildDigglePtLayoutBinding, RzDiggleMainViewModel> {
     private final String COMPLETE_URL = Constants.SERVER_PATH + "mine/core/carterminal/task/changeHeavyTruckDriving";
@@ -226,6 +228,12 @@ public class RzChildPtFragment extends BaseViewModelFragment<ChildDigglePtLayout
                         }).build().show(getActivity().getSupportFragmentManager(), "ConfirmJobChangeDialogFragment");
             }
         });
+    }
+
+    //手势相关：主界面的手势按钮重新打开确认面板
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ShowGestureEvent event) {
+        binding.rlGestureOpen.setVisibility(event.isShow() ? View.GONE : View.VISIBLE);
     }
 
     public void update(YieldJobModel yieldJobModel) {

@@ -47,6 +47,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the excavator's job summary and the slide-out panel that marks a load complete or switches
@@ -257,6 +259,12 @@ public class RzChildSyFragment extends BaseViewModelFragment<ChildDiggleSyLayout
 
             }
         });
+    }
+
+    //手势相关：主界面的手势按钮重新打开确认面板
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(ShowGestureEvent event) {
+        binding.rlGestureOpen.setVisibility(event.isShow() ? View.GONE : View.VISIBLE);
     }
 
     public void update(YieldJobModel model) {

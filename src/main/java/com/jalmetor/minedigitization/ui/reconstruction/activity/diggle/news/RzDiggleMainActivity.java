@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -115,6 +116,13 @@ public class RzDiggleMainActivity extends BaseViewModelActivity<ActivityZhangpin
         mPageAdapter = new RzStateFragmentAdapter(getSupportFragmentManager());
         binding.viewpager.setAdapter(mPageAdapter);
         binding.uindicator.setViewPager(binding.viewpager);
+        // 作业页面视图建好后，按当前主界面数据显示（确认装载面板等）
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f == mJobPage && diggleMainData != null) updateJobPage(diggleMainData);
+            }
+        }, false);
         registerEventBus();
         viewModel.playHomeWelcome();
     }
