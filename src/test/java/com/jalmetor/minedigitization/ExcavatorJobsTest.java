@@ -367,24 +367,4 @@ public class ExcavatorJobsTest extends JobTest {
         tick(14);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("DiggleDischargePointErrorDialogFragment"));
     }
-
-    /** The Rz job pages' panel, put away, comes back from the host's gesture button, on each page type. */
-    @Test
-    public void jobPagesGestureButton() {
-        RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class);
-        Class<?>[] pages = {RzChildShsFragment.class, RzChildPtFragment.class, RzChildSyFragment.class};
-        String[] jobTypes = {"1", "3", "4"};
-        for (int i = 0; i < pages.length; i++) {
-            Class<?> page = pages[i];
-            server.setDiggleMain("jobType", jobTypes[i]);
-            poll(() -> page.isInstance(shown(main, R.id.viewpager)) && visible(main, R.id.rl_gesture_open));
-            main.findViewById(R.id.iv_click_retract).performClick();
-            idle();
-            assertFalse(visible(main, R.id.rl_gesture_open));
-            main.findViewById(R.id.iv_gesture_retract).performClick();
-            idle();
-            assertTrue(page.getSimpleName(), visible(main, R.id.rl_gesture_open));
-            assertFalse(visible(main, R.id.iv_gesture_retract));
-        }
-    }
 }

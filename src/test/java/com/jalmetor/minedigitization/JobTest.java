@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jalmetor.minedigitization.activity.LoginActivity;
 import com.jalmetor.minedigitization.server.DispatchServer;
 import com.jalmetor.minedigitization.utils.Constants;
+import com.jalmetor.minedigitization.utils.UiUtils;
 import com.jalmetor.minedigitization.websocket.WsManager;
 
 import java.lang.reflect.Field;
@@ -64,6 +65,7 @@ public abstract class JobTest {
         server = new DispatchServer().start();
         server.useAsProxy();
         app = RuntimeEnvironment.getApplication();
+        setStatic(UiUtils.class, "applicationContext", app); // what its class initialiser took in a new process
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei(0, IMEI);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -98,7 +100,8 @@ public abstract class JobTest {
     /** The process-wide singletons and caches start empty in the next test, as in a new process. */
     private static void resetProcessState() throws Exception {
         String[] classes = {"utils.SpUtils", "utils.AppManager", "utils.MediaPlayerManager", "utils.IntervalRangeUtils",
-                "net.okhttp.HttpManager", "net.okhttp.OkHttpUtils", "websocket.WsManager", "config.Contant"};
+                "net.okhttp.HttpManager", "net.okhttp.OkHttpUtils", "websocket.WsManager", "config.Contant",
+                "utils.NetUtils", "utils.ReflushBusinessUtils", "ui.reconstruction.business.TemplateBusinessUtil"};
         for (String name : classes) {
             resetStatics(Class.forName("com.jalmetor.minedigitization." + name));
         }
@@ -108,6 +111,16 @@ public abstract class JobTest {
         }
         Constants.SERVER_PATH = BuildConfig.SERVER_PATH;
         Constants.uiTemplate = Constants.UiTemplate._yongzhou_;
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void resetStatics(Class<?> type) throws IllegalAccessException {

@@ -338,7 +338,7 @@ public class SignInJobsTest extends JobTest {
         // the greeting in the header bar logs out the same way
         typeLogin("D001", "123456");
         main = follow(TruckMainActivity2.class);
-        click(main, "您好，王建国（东山矿区）");
+        click(main, string(R.string.string_hello_user, "王建国", "东山矿区"));
         tap(dialog(main, "loginOut"), R.id.id_tv_sure);
         settle();
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
