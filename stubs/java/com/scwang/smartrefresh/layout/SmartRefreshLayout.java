@@ -5,8 +5,7 @@
  * (a RecyclerView, a scroll view, or a layout with one of them and an empty view).
  *
  * A refresh (autoRefresh, or a pull past the spinner's trigger distance) calls the refresh
- * listeners and shows the spinner until finishRefresh, or at most REFRESH_TIMEOUT_MS, since several
- * screens never finish their refreshes. A load-more calls the load-more listeners when the content
+ * listeners and shows the spinner until finishRefresh. A load-more calls the load-more listeners when the content
  * reaches its end: a RecyclerView scrolled to its last item or a scroll view to its bottom (a
  * short list that cannot scroll is not), or an upward drag at the end of the content. It fires
  * once per end reached; more content, finishLoadMore or a refresh arm it again,
@@ -39,8 +38,6 @@ import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
 
-    /** The spinner hides itself this long after a refresh starts if nobody finishes it. */
-    private static final long REFRESH_TIMEOUT_MS = 2000;
     /** SwipeRefreshLayout moves its spinner at half the finger's travel; the pull offset does too. */
     private static final float DRAG_RATE = .5f;
 
@@ -65,13 +62,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private float mDragUpStartY;
     private int mPullOffset;
     private boolean mDraggingUpAtEnd;
-
-    private final Runnable mEndRefresh = new Runnable() {
-        @Override
-        public void run() {
-            finishRefresh();
-        }
-    };
 
     private final RecyclerView.OnScrollListener mListEndWatcher = new RecyclerView.OnScrollListener() {
         @Override
@@ -150,7 +140,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public SmartRefreshLayout finishRefresh() {
-        removeCallbacks(mEndRefresh);
         setRefreshing(false);
         return this;
     }
@@ -179,8 +168,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         // a refresh starts the pages again
         mNoMoreData = false;
         mLoadingMore = false;
-        removeCallbacks(mEndRefresh);
-        postDelayed(mEndRefresh, REFRESH_TIMEOUT_MS);
         if (mRefreshListener != null) {
             mRefreshListener.onRefresh(this);
         }
