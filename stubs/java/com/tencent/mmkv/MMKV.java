@@ -109,7 +109,4 @@ public class MMKV {
         return this;
     }
 
-    public void clearAll() {
-        prefs.edit().clear().apply();
-    }
 }

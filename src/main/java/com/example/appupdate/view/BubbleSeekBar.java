@@ -59,10 +59,6 @@ public class BubbleSeekBar extends View {
         invalidate();
     }
 
-    public float getProgress() {
-        return mProgress;
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = (int) (bubbleHeight() + mBubblePadding + mThumbRadius * 2) + getPaddingTop() + getPaddingBottom();

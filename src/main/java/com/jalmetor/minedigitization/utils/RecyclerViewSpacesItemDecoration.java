@@ -42,18 +42,8 @@ public class RecyclerViewSpacesItemDecoration extends RecyclerView.ItemDecoratio
     public static class Builder {
         private final HashMap<String, Integer> map = new HashMap<>();
 
-        public Builder setTopDecoration(int px) {
-            map.put(TOP_DECORATION, px);
-            return this;
-        }
-
         public Builder setBottomDecoration(int px) {
             map.put(BOTTOM_DECORATION, px);
-            return this;
-        }
-
-        public Builder setLeftDecoration(int px) {
-            map.put(LEFT_DECORATION, px);
             return this;
         }
 

@@ -144,10 +144,6 @@ public class WheelView extends View {
 
     // ============================== settings ==============================
 
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
-    }
-
     public void setViewAdapter(WheelViewAdapter viewAdapter) {
         if (this.viewAdapter != null) {
             this.viewAdapter.unregisterDataSetObserver(dataObserver);
@@ -157,10 +153,6 @@ public class WheelView extends View {
             this.viewAdapter.registerDataSetObserver(dataObserver);
         }
         invalidateWheel(true);
-    }
-
-    public int getVisibleItems() {
-        return visibleItems;
     }
 
     /**
@@ -174,15 +166,6 @@ public class WheelView extends View {
 
     public boolean isCyclic() {
         return isCyclic;
-    }
-
-    public void setCyclic(boolean isCyclic) {
-        this.isCyclic = isCyclic;
-        invalidateWheel(false);
-    }
-
-    public boolean getDrawShadows() {
-        return drawShadows;
     }
 
     /**
@@ -243,24 +226,8 @@ public class WheelView extends View {
         changingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
-    public void addScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.add(listener);
-    }
-
-    public void removeScrollingListener(OnWheelScrollListener listener) {
-        scrollingListeners.remove(listener);
-    }
-
     public void addClickingListener(OnWheelClickedListener listener) {
         clickingListeners.add(listener);
-    }
-
-    public void removeClickingListener(OnWheelClickedListener listener) {
-        clickingListeners.remove(listener);
     }
 
     protected void notifyChangingListeners(int oldValue, int newValue) {

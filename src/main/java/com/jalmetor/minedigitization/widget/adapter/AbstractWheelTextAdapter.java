@@ -59,10 +59,6 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
         this.inflater = LayoutInflater.from(context);
     }
 
-    public int getTextColor() {
-        return textColor;
-    }
-
     public void setTextColor(int textColor) {
         this.textColor = textColor;
     }
@@ -75,28 +71,8 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
         this.textSize = textSize;
     }
 
-    public int getItemResource() {
-        return itemResourceId;
-    }
-
     public void setItemResource(int itemResourceId) {
         this.itemResourceId = itemResourceId;
-    }
-
-    public int getItemTextResource() {
-        return itemTextResourceId;
-    }
-
-    public void setItemTextResource(int itemTextResourceId) {
-        this.itemTextResourceId = itemTextResourceId;
-    }
-
-    public int getEmptyItemResource() {
-        return emptyItemResourceId;
-    }
-
-    public void setEmptyItemResource(int emptyItemResourceId) {
-        this.emptyItemResourceId = emptyItemResourceId;
     }
 
     /**
