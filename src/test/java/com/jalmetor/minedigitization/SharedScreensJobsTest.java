@@ -123,7 +123,7 @@ public class SharedScreensJobsTest extends JobTest {
         typeLogin("W001", "654321");
         check = follow(RzCheckBeforeWorkActivity.class);
         tap(check, R.id.id_lay_back);
-        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1);
+        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1 && shadowOf(app).peekNextStartedActivity() != null);
         assertEquals("", SpUtils.getString("tokenId", ""));
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
     }
@@ -217,7 +217,7 @@ public class SharedScreensJobsTest extends JobTest {
 
         click(more, string(R.string.exit_login_text));
         tapIn(dialog(more, "loginOut"), R.id.id_tv_sure);
-        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1);
+        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1 && shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
     }
 
@@ -307,7 +307,7 @@ public class SharedScreensJobsTest extends JobTest {
 
         header.mUserNameTv.performClick();
         tapIn(dialog(main, "loginOut"), R.id.id_tv_sure);
-        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1);
+        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1 && shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
     }
 
