@@ -1,3 +1,4 @@
+// State of the dispatch-server stand-in (test classpath only): see the class comment below.
 package com.jalmetor.minedigitization.server;
 
 import com.alibaba.fastjson.JSON;
