@@ -41,37 +41,13 @@ import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzCheckBe
 import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleMainActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleMainActivity4;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 public class ExcavatorJobsTest extends JobTest {
-    /** The app's Rx timers (5 s polling, 7 s lock, 30 s cooldown, dialog countdowns) run on this clock. */
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void testClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-    }
-
-    @After
-    public void realClock() {
-        RxJavaPlugins.reset();
-    }
-
-    protected void tick(long seconds) {
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
-        idle();
-    }
-
     /** The pre-shift check the login opens: every step walked through with all items normal, then submitted. */
     protected void passCheck() {
         RzCheckBeforeWorkActivity check = follow(RzCheckBeforeWorkActivity.class);
@@ -113,14 +89,6 @@ public class ExcavatorJobsTest extends JobTest {
         ViewGroup g = a.findViewById(containerId);
         for (int i = 0; g != null && i < g.getChildCount(); i++) {
             if (g.getChildAt(i).getVisibility() == View.VISIBLE) return g.getChildAt(i);
-        }
-        return null;
-    }
-
-    /** The visible fragment in a container (child_container, viewpager...), or null. */
-    protected static Fragment shown(FragmentActivity a, int containerId) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == containerId && f.isVisible()) return f;
         }
         return null;
     }

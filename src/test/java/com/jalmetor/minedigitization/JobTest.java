@@ -1,6 +1,7 @@
 package com.jalmetor.minedigitization;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,12 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -58,10 +66,19 @@ public abstract class JobTest {
     protected static final String IMEI = "860000000000001";
     protected DispatchServer server;
     protected Application app;
+    /** The app's Rx timers (RxJavaUtils) run on this clock: {@link #tick} moves it. */
+    protected final TestScheduler clock = new TestScheduler();
+    /** The voice clips the app played. */
+    private final List<DataSource> sounds = new CopyOnWriteArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     @Before
     public void startHost() {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            sounds.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
         server = new DispatchServer().start();
         server.useAsProxy();
         app = RuntimeEnvironment.getApplication();
@@ -92,6 +109,7 @@ public abstract class JobTest {
             }
         }
         WsManager.getInstance().disconnect();
+        RxJavaPlugins.reset();
         DispatchServer.clearProxy();
         server.shutdown();
         resetProcessState();
@@ -169,6 +187,39 @@ public abstract class JobTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** Moves the app's Rx clock on by whole seconds, then runs what is due. */
+    protected void tick(long seconds) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        idle();
+    }
+
+    /** Whether the app played this voice clip (waiting for the clips queued before it to end). */
+    protected boolean played(int rawId) {
+        DataSource clip = DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + rawId);
+        for (int i = 0; i < 50 && !sounds.contains(clip); i++) advance(100);
+        return sounds.contains(clip);
+    }
+
+    /** The one fragment shown in this container (null if none; fails if two). */
+    protected static Fragment shown(FragmentActivity activity, int container) {
+        Fragment shown = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == container && f.isVisible()) {
+                assertNull("two fragments shown: " + shown + ", " + f, shown);
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    /** Taps a view of a shown dialog fragment. */
+    protected void tapIn(DialogFragment dialog, int id) {
+        View view = dialog.requireDialog().findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        idle();
+    }
+
     /** Runs what is due on the main looper. */
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -215,10 +266,11 @@ public abstract class JobTest {
         return findText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Taps the visible view showing this text. */
+    /** Taps the visible view showing this text (or its nearest ancestor that takes taps). */
     protected void click(Activity activity, String text) {
         View view = findText(activity, text);
         assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();
     }

@@ -52,10 +52,6 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -139,7 +135,7 @@ public class SharedScreensJobsTest extends JobTest {
             server.addCheckRecord("3001", day, day % 4 == 0 ? "安全带" : "");
         }
         MoreFunctionsActivity more = moreFunctions(false, MoreFunctionsActivity.class);
-        clickRow(more, string(R.string.ly_pre_shift_records));
+        click(more, string(R.string.ly_pre_shift_records));
         RecordBeforeWorkActivity records = follow(RecordBeforeWorkActivity.class);
         RecyclerView all = recordList(records, "0");
         waitFor(() -> all.getAdapter().getItemCount() == 14);
@@ -167,7 +163,7 @@ public class SharedScreensJobsTest extends JobTest {
             server.addFaultReport("3001", 0, day, 2);
         }
         RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
-        clickRow(more, string(R.string.ly_history_hitch_records));
+        click(more, string(R.string.ly_history_hitch_records));
         RzHistoryHitchRecordActivity history = follow(RzHistoryHitchRecordActivity.class);
         RecyclerView list = history.findViewById(R.id.id_rv_record_exception);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
@@ -209,7 +205,7 @@ public class SharedScreensJobsTest extends JobTest {
         assertEquals(TruckTaskManageActivity.class.getName(), entry(more, R.string.ly_task_manage));
         assertEquals(ChangeTextFontActivity.class.getName(), entry(more, R.string.ly_text_size));
 
-        clickRow(more, string(R.string.ly_check_update));
+        click(more, string(R.string.ly_check_update));
         DialogFragment update = dialog(more, "BaseDialogFragment");
         assertEquals("apprelease.vendor.example", server.calls("featchInfo.do").get(1).host);
         assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
@@ -228,15 +224,15 @@ public class SharedScreensJobsTest extends JobTest {
         assertEquals(RzHistoryHitchRecordActivity.class.getName(), entry(more, R.string.ly_history_hitch_records));
         assertEquals(RzRecordBeforeWorkActivity.class.getName(), entry(more, R.string.ly_pre_shift_records));
         assertEquals(RzChangeTextFontActivity.class.getName(), entry(more, R.string.ly_text_size));
-        clickRow(more, string(R.string.ly_task_manage));
+        click(more, string(R.string.ly_task_manage));
         Intent tasks = shadowOf(app).getNextStartedActivity();
         assertEquals(RzTruckTaskManageActivity.class.getName(), tasks.getComponent().getClassName());
         assertEquals(1, tasks.getIntExtra("flag", 0));
 
-        clickRow(more, string(R.string.ly_check_update));
+        click(more, string(R.string.ly_check_update));
         waitFor(() -> string(R.string.currently_the_latest_version_text).equals(ShadowToast.getTextOfLatestToast()));
         server.setNextVersion("2.1.0", false);
-        clickRow(more, string(R.string.ly_check_update));
+        click(more, string(R.string.ly_check_update));
         DialogFragment update = dialog(more, "BaseDialogFragment");
         assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
         assertEquals("update-server.example", server.calls("userCheckUpdate").get(2).host);
@@ -249,7 +245,7 @@ public class SharedScreensJobsTest extends JobTest {
     @Test
     public void textSizeIsSavedAndTheRelaunchedScreenUsesIt() {
         RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
-        clickRow(more, string(R.string.ly_text_size));
+        click(more, string(R.string.ly_text_size));
         RzChangeTextFontActivity font = follow(RzChangeTextFontActivity.class);
         float density = font.getResources().getDisplayMetrics().density;
         FontSizeView bar = font.findViewById(R.id.font_size_bar);
@@ -276,8 +272,6 @@ public class SharedScreensJobsTest extends JobTest {
      */
     @Test
     public void headerBarClockWeatherNetworkStateAndGreeting() {
-        TestScheduler rxClock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> rxClock);
         RzTruckMainActivity main = truckMain(false);
         CommonHeaderView header = main.findViewById(R.id.id_commonHeaderView);
         assertTrue(isNow(header.mTitleTv.getText().toString()));
@@ -297,23 +291,18 @@ public class SharedScreensJobsTest extends JobTest {
         server.setOffline(true);
         for (int i = 1; i <= 6; i++) {
             int polls = server.calls("task/car/work").size();
-            rxClock.advanceTimeBy(60, TimeUnit.SECONDS);
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
             waitFor(() -> server.calls("task/car/work").size() > polls);
         }
         waitFor(() -> string(R.string.the_network_is_unstable_text).equals(header.mTitleTv.getText().toString()));
         server.setOffline(false);
-        rxClock.advanceTimeBy(60, TimeUnit.SECONDS);
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
         waitFor(() -> isNow(header.mTitleTv.getText().toString()));
 
         header.mUserNameTv.performClick();
         tapIn(dialog(main, "loginOut"), R.id.id_tv_sure);
         waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1 && shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
-    }
-
-    @After
-    public void resetRxSchedulers() {
-        RxJavaPlugins.reset();
     }
 
     /** The clock's text for now (or the minute before, at a turn of the minute). */
@@ -324,7 +313,7 @@ public class SharedScreensJobsTest extends JobTest {
 
     /** The class name of the screen the More entry opens. */
     private String entry(Activity more, int textId) {
-        clickRow(more, string(textId));
+        click(more, string(textId));
         return nextStarted();
     }
 
@@ -347,17 +336,6 @@ public class SharedScreensJobsTest extends JobTest {
         tap(check, R.id.id_lay_jump_check);
         waitFor(() -> server.calls("mine/core/check/ignore").size() == 1);
         return follow(RzTruckMainActivity.class);
-    }
-
-    /** Taps the row (the nearest clickable view) showing this text. */
-    private void clickRow(Activity activity, String text) {
-        View view = findText(activity, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
     }
 
     /** The handling status shown in the fault list's first row, if it shows a report. */
@@ -385,11 +363,6 @@ public class SharedScreensJobsTest extends JobTest {
         View view = activity.findViewById(id);
         assertTrue("not shown: " + activity.getResources().getResourceEntryName(id), view != null && view.isShown());
         view.performClick();
-        idle();
-    }
-
-    private void tapIn(DialogFragment dialog, int id) {
-        dialog.requireDialog().findViewById(id).performClick();
         idle();
     }
 

@@ -16,8 +16,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.alibaba.fastjson.JSON;
 import com.example.appupdate.news.dialog.UpdateDialogFragment;
 import com.jalmetor.minedigitization.activity.AppStartActivity;
@@ -44,47 +42,21 @@ import com.jalmetor.minedigitization.utils.SpUtils;
 import com.jalmetor.minedigitization.utils.Utils;
 import com.jalmetor.minedigitization.widget.WheelView;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** Jobs 1-7 and 11: start, sign-in, saved accounts, language, log out and forced re-login. */
 public class SignInJobsTest extends JobTest {
-    /** The app's Rx timers (RxJavaUtils) run on this clock. */
-    private final TestScheduler clock = new TestScheduler();
-    /** The voice clips the app played. */
-    private final List<DataSource> sounds = new CopyOnWriteArrayList<>();
-
-    @Before
-    public void clockAndSounds() {
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            sounds.add(source);
-            return new ShadowMediaPlayer.MediaInfo(100, 0);
-        });
-    }
-
-    @After
-    public void rxReset() {
-        RxJavaPlugins.reset();
-    }
 
     /** Waits until the app starts an activity, its Rx clock moving on meanwhile. */
     private void awaitStart() {
@@ -133,7 +105,7 @@ public class SignInJobsTest extends JobTest {
         View shown = update.getDialog().getWindow().getDecorView();
         assertNotNull(findText(shown, "版本 2.0.7：问题修复与性能优化"));
         assertEquals(View.GONE, shown.findViewById(R.id.tv_ok).getVisibility());
-        tap(update, R.id.tv_cancel);
+        tapIn(update, R.id.tv_cancel);
         assertEquals(LoginActivity.class.getName(), awaitStarted());
     }
 
@@ -145,12 +117,12 @@ public class SignInJobsTest extends JobTest {
         login.findViewById(R.id.lay_company_select).performClick();
         StatusSelectDialogFragment select = dialog(login, "chooseDate");
         ((WheelView) select.getDialog().findViewById(R.id.wheelView)).setCurrentItem(1);
-        tap(select, R.id.tv_commit);
+        tapIn(select, R.id.tv_commit);
         assertEquals("西岭露天矿", text(login, R.id.id_et_company));
         assertEquals(server.url(), Constants.SERVER_PATH);
         assertEquals(Constants.UiTemplate._zhangping_, Constants.uiTemplate);
 
-        press(login, "更新企业信息");
+        click(login, "更新企业信息");
         settle();
         assertEquals(2, server.calls("getOrganizeServerInfo").size());
         assertEquals("西岭露天矿", text(login, R.id.id_et_company));
@@ -210,7 +182,7 @@ public class SignInJobsTest extends JobTest {
         nfc.pause().stop().destroy();
         assertNotNull(findText(swipe.getDialog().getWindow().getDecorView(), "王建国—D001"));
         assertTrue(played(R.raw.nfc_swipecard_login_confirm));
-        tap(swipe, R.id.id_tv_sure);
+        tapIn(swipe, R.id.id_tv_sure);
         assertEquals(TruckMainActivity2.class.getName(), awaitStarted());
         assertEquals("true", server.calls("jwt/login").get(0).param("isSwipe"));
         assertEquals("D001", SpUtils.getString("user_no", ""));
@@ -233,17 +205,17 @@ public class SignInJobsTest extends JobTest {
 
         // a truck driver: the record's server, cutAccount, then login; the Rz family
         server.setCheckDone("D001");
-        press(accounts, "王建国");
+        click(accounts, "王建国");
         assertEquals(RzTruckMainActivity.class.getName(), awaitStarted());
         assertEquals(1, server.calls("jwt/cutAccount").size());
 
         // this company asks the excavator operator for the password again
         server.setCheckDone("W001");
         accounts = launch(LoginRecordActivity.class);
-        press(accounts, "李明");
+        click(accounts, "李明");
         InputPwdLoginDialogFragment input = dialog(accounts, "inputPwdLogin");
         ((TextView) input.getDialog().findViewById(R.id.ui_et_input_pwd)).setText("654321");
-        tap(input, R.id.id_tv_sure);
+        tapIn(input, R.id.id_tv_sure);
         assertEquals(RzDiggleMainActivity.class.getName(), awaitStarted());
         assertEquals("W001", SpUtils.getString("user_no", ""));
 
@@ -261,10 +233,10 @@ public class SignInJobsTest extends JobTest {
         Utils.exitLogin(false);
         LoginRecordActivity accounts = follow(LoginRecordActivity.class);
         server.setPassword("D001", "222222");
-        press(accounts, "王建国");
+        click(accounts, "王建国");
         ConfirmDialogFragment changed = dialog(accounts, "pwdError");
         assertNotNull(findText(changed.getDialog().getWindow().getDecorView(), "账号密码已修改，请重新登录"));
-        tap(changed, R.id.id_tv_sure);
+        tapIn(changed, R.id.id_tv_sure);
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertEquals("[]", SpUtils.getString("user_login_record", ""));
     }
@@ -281,7 +253,7 @@ public class SignInJobsTest extends JobTest {
         LoginAccountsManageActivity manage = follow(LoginAccountsManageActivity.class);
         deleteAccount(manage, "李明");
         assertNull(findText(manage, "李明"));
-        press(manage, "返回");
+        click(manage, "返回");
         giveResult(manage, accounts);
         assertNull(findText(accounts, "李明"));
         assertNotNull(findText(accounts, "王建国"));
@@ -289,7 +261,7 @@ public class SignInJobsTest extends JobTest {
         click(accounts, "账号管理");
         manage = follow(LoginAccountsManageActivity.class);
         deleteAccount(manage, "王建国");
-        press(manage, "返回");
+        click(manage, "返回");
         giveResult(manage, accounts);
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertTrue(accounts.isFinishing());
@@ -326,8 +298,8 @@ public class SignInJobsTest extends JobTest {
         TruckMainActivity2 main = follow(TruckMainActivity2.class);
         main.findViewById(R.id.to_more).performClick();
         MoreFunctionsActivity more = follow(MoreFunctionsActivity.class);
-        press(more, "退出登录");
-        tap(dialog(more, "loginOut"), R.id.id_tv_sure);
+        click(more, "退出登录");
+        tapIn(dialog(more, "loginOut"), R.id.id_tv_sure);
         settle();
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
         assertEquals(IMEI, server.calls("jwt/loginOut").get(0).param("deviceUniqueNum"));
@@ -339,7 +311,7 @@ public class SignInJobsTest extends JobTest {
         typeLogin("D001", "123456");
         main = follow(TruckMainActivity2.class);
         click(main, string(R.string.string_hello_user, "王建国", "东山矿区"));
-        tap(dialog(main, "loginOut"), R.id.id_tv_sure);
+        tapIn(dialog(main, "loginOut"), R.id.id_tv_sure);
         settle();
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
         assertEquals(2, server.calls("jwt/loginOut").size());
@@ -355,7 +327,7 @@ public class SignInJobsTest extends JobTest {
         server.push("REPEAT_LOGIN", null);
         ConfirmDialogFragment repeat = dialog(main, "onDotLogin");
         assertNotNull(findText(repeat.getDialog().getWindow().getDecorView(), "您的账号已在其他设备登录"));
-        tap(repeat, R.id.id_tv_sure);
+        tapIn(repeat, R.id.id_tv_sure);
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
         assertEquals("", SpUtils.getString("tokenId", ""));
 
@@ -366,21 +338,13 @@ public class SignInJobsTest extends JobTest {
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         ConfirmDialogFragment expired = dialog(main, "onDotLogin");
         assertNotNull(findText(expired.getDialog().getWindow().getDecorView(), "token已失效，请重新登录"));
-        tap(expired, R.id.id_tv_sure);
+        tapIn(expired, R.id.id_tv_sure);
         assertEquals(LoginRecordActivity.class.getName(), nextStarted());
         assertEquals("", SpUtils.getString("tokenId", ""));
     }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Taps a view of a shown dialog fragment. */
-    private void tap(DialogFragment dialog, int id) {
-        View view = dialog.getDialog().findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        idle();
     }
 
     /** Waits until no request is under way, then runs what the answers posted. */
@@ -397,26 +361,11 @@ public class SignInJobsTest extends JobTest {
         return new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).setClass(app, NFCActivity.class).putExtra(NfcAdapter.EXTRA_TAG, tag);
     }
 
-    /** Whether the app played this voice clip (the clips queued before it have had time to end). */
-    private boolean played(int rawId) {
-        advance(200);
-        return sounds.contains(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + rawId));
-    }
-
     private void deleteAccount(LoginAccountsManageActivity manage, String name) {
         View row = findText(manage, name);
         while (row.findViewById(R.id.id_tv_delete) == null) row = (View) row.getParent();
         row.findViewById(R.id.id_tv_delete).performClick();
-        tap(dialog(manage, "deleteOneAccount"), R.id.id_tv_sure);
-    }
-
-    /** Taps the row or button around the text (the text itself takes no taps). */
-    private void press(Activity activity, String text) {
-        View view = findText(activity, text);
-        assertNotNull("no view shows " + text, view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-        idle();
+        tapIn(dialog(manage, "deleteOneAccount"), R.id.id_tv_sure);
     }
 
     /** Hands the finished screen's result to the screen that started it for a result. */

@@ -3,7 +3,6 @@ package com.jalmetor.minedigitization;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +12,9 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -42,40 +39,17 @@ import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTru
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.news.TruckMainActivity2;
 import com.jalmetor.skin.utils.SkinPrefUtils;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.TestScheduler;
-
 import java.lang.reflect.Field;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** Truck jobs (18-24): the driver's main screen and what hangs off it, in both screen families. */
 public class TruckJobsTest extends JobTest {
-    /** The app's Rx timers (polling, heartbeat, countdowns) run on this clock. */
-    private final TestScheduler clock = new TestScheduler();
-
-    @Before
-    public void rxClock() {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        // voice prompts: every clip "plays" for 10 ms; the players are kept to see which clips played
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-    }
-
-    @After
-    public void rxReset() {
-        RxJavaPlugins.reset();
-    }
 
     /** 18, yongzhou: figures and tasks bound, a state fragment per status, reload by polling, pull and push, day/night, back. */
     @Test
@@ -114,7 +88,7 @@ public class TruckJobsTest extends JobTest {
         assertEquals(View.GONE, main.findViewById(R.id.ll_instruction).getVisibility());
 
         Object dayBackground = background(main);
-        clickText(main, string(R.string.ly_day_night));
+        click(main, string(R.string.ly_day_night));
         assertFalse(com.jalmetor.minedigitization.utils.DayNightHelper.isDay());
         assertFalse(dayBackground.equals(background(main)));
 
@@ -158,7 +132,7 @@ public class TruckJobsTest extends JobTest {
         assertTrue(shown(main, R.id.id_lay_statistic_bg) instanceof RzTruckRightShsFragment);
 
         Object dayBackground = background(main);
-        clickText(main, string(R.string.ly_day_night));
+        click(main, string(R.string.ly_day_night));
         assertTrue(SkinPrefUtils.isNightModel(main));
         assertFalse(dayBackground.equals(background(main)));
 
@@ -171,23 +145,23 @@ public class TruckJobsTest extends JobTest {
     @Test
     public void faultTyreOilReportsRz() {
         RzTruckMainActivity main = rzMain();
-        clickText(main, string(R.string.report_vehicle_faults_text));
+        click(main, string(R.string.report_vehicle_faults_text));
         tapIn(dialog(main, "needChangeTyre"), string(R.string.report_text));
         waitFor(() -> server.vehicleFaults().size() == 1);
         assertEquals("00", server.vehicleFaults().get(0).getString("faultType"));
         assertEquals("3001", server.vehicleFaults().get(0).getString("deviceId"));
         waitFor(() -> string(R.string.string_upload_excep).equals(ShadowToast.getTextOfLatestToast()));
-        clickText(main, string(R.string.report_vehicle_faults_text)); // already reported
+        click(main, string(R.string.report_vehicle_faults_text)); // already reported
         waitFor(() -> string(R.string.toast_car_exception__has_been_reported_text).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, server.vehicleFaults().size());
 
         int reports = server.faultReports().size();
-        clickText(main, string(R.string.ly_report_add_oil));
+        click(main, string(R.string.ly_report_add_oil));
         tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
         waitFor(() -> server.faultReports().size() == reports + 1);
         String oil = server.faultReports().get(reports).getString("id");
         assertEquals(1, server.faultReports().get(reports).getIntValue("exceptionType"));
-        clickText(main, string(R.string.ly_report_add_oil)); // again: the server answers 10001
+        click(main, string(R.string.ly_report_add_oil)); // again: the server answers 10001
         tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
         tapIn(dialog(main, "Reset"), string(R.string.undo_the_exception_text));
         tapIn(dialog(main, "Again"), string(R.string.revoke_text));
@@ -201,7 +175,7 @@ public class TruckJobsTest extends JobTest {
         server.setTruckMain("deviceStatus", 3);
         TruckMainActivity2 main = yongzhouMain();
         assertShown(main, "mInTroubleFragment");
-        clickText(main, string(R.string.report_vehicle_faults_text));
+        click(main, string(R.string.report_vehicle_faults_text));
         assertEquals(string(R.string.vehicle_failure_waiting_text), ShadowToast.getTextOfLatestToast());
         server.setTruckMain("deviceStatus", 2);
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
@@ -209,13 +183,13 @@ public class TruckJobsTest extends JobTest {
         assertShown(main, "20");
 
         int reports = server.faultReports().size();
-        clickText(main, string(R.string.report_vehicle_faults_text));
+        click(main, string(R.string.report_vehicle_faults_text));
         tapIn(dialog(main, "upCarHitch"), string(R.string.report_vehicle_faults_text));
         waitFor(() -> server.faultReports().size() == reports + 1);
         assertEquals(0, server.faultReports().get(reports).getIntValue("exceptionType"));
         waitFor(() -> string(R.string.string_upload_excep).equals(ShadowToast.getTextOfLatestToast()));
 
-        clickText(main, string(R.string.ly_report_change_tyre)); // a tyre change is pending (6003)
+        click(main, string(R.string.ly_report_change_tyre)); // a tyre change is pending (6003)
         tapIn(dialog(main, "needChangeTyre"), string(R.string.need_text));
         tapIn(dialog(main, "Reset"), string(R.string.undo_the_exception_text));
         tapIn(dialog(main, "Again"), string(R.string.revoke_text));
@@ -260,7 +234,7 @@ public class TruckJobsTest extends JobTest {
     @Test
     public void truckTasksYongzhou() {
         TruckMainActivity2 main = yongzhouMain();
-        clickText(main, string(R.string.ly_month_statistic));
+        click(main, string(R.string.ly_month_statistic));
         TruckTaskManageActivity tasks = follow(TruckTaskManageActivity.class);
         waitFor(() -> shown(tasks, R.id.ly_content) instanceof TruckHistoryTaskFragment);
         String yesterday = LocalDate.now().minusDays(1).toString();
@@ -274,7 +248,7 @@ public class TruckJobsTest extends JobTest {
 
         tasks.findViewById(R.id.id_rb_worngTask).performClick();
         waitFor(() -> findText(tasks, "T-0802") != null);
-        clickText(tasks, "T-0802");
+        click(tasks, "T-0802");
         DialogFragment wrong = dialog(tasks, "1");
         waitFor(() -> findText(wrong.requireDialog().getWindow().getDecorView(),
                 string(R.string.discharge_point_not_in_accordance_with_plan_text)) != null);
@@ -283,7 +257,7 @@ public class TruckJobsTest extends JobTest {
 
         tasks.findViewById(R.id.id_rb_historyTask).performClick();
         waitFor(() -> findText(tasks, yesterday) != null);
-        clickText(tasks, yesterday);
+        click(tasks, yesterday);
         TruckTodayDetailActivity detail = follow(TruckTodayDetailActivity.class);
         waitFor(() -> findText(detail, "T-0702") != null);
         assertNotNull(findText(detail, "T-0701"));
@@ -293,7 +267,7 @@ public class TruckJobsTest extends JobTest {
     @Test
     public void truckTasksRz() {
         RzTruckMainActivity main = rzMain();
-        clickText(main, string(R.string.ly_history_task));
+        click(main, string(R.string.ly_history_task));
         RzTruckTaskManageActivity tasks = follow(RzTruckTaskManageActivity.class);
         waitFor(() -> shown(tasks, R.id.ly_content) instanceof RzTruckHistoryTaskFragment);
         RzTruckHistoryTaskFragment history = (RzTruckHistoryTaskFragment) shown(tasks, R.id.ly_content);
@@ -311,7 +285,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> findText(tasks, today) == null && findText(tasks, yesterday) != null);
         DispatchServer.Call ranged = server.calls("task/car/history").get(server.calls("task/car/history").size() - 1);
         assertEquals(yesterday, ranged.param("startTime"));
-        clickText(tasks, yesterday);
+        click(tasks, yesterday);
         RzTruckTodayDetailActivity detail = follow(RzTruckTodayDetailActivity.class);
         waitFor(() -> findText(detail, "T-0702") != null);
 
@@ -417,16 +391,6 @@ public class TruckJobsTest extends JobTest {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
-
-    /** Whether the voice prompt was played (a player created for it). */
-    private boolean played(int rawId) {
-        for (ShadowMediaPlayer p : players) {
-            if (p.getSourceResId() == rawId) return true;
-        }
-        return false;
-    }
-
     /** Waits for the pushed dialog showing this text, then closes it. */
     private void pushedDialog(FragmentActivity activity, String tag, String text) {
         DialogFragment d = dialog(activity, tag);
@@ -481,31 +445,10 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> shown(activity, R.id.child_container) != null && tag.equals(shown(activity, R.id.child_container).getTag()));
     }
 
-    /** The one fragment shown in this container (null if none; fails if two). */
-    private static Fragment shown(FragmentActivity activity, int container) {
-        Fragment shown = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getId() == container && f.isVisible()) {
-                assertNull("two fragments shown: " + shown + ", " + f, shown);
-                shown = f;
-            }
-        }
-        return shown;
-    }
-
     /** Taps the control around this text in a dialog. */
     private void tapIn(DialogFragment dialog, String text) {
         waitFor(() -> dialog.getDialog() != null && findText(dialog.getDialog().getWindow().getDecorView(), text) != null);
         View view = findText(dialog.requireDialog().getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        idle();
-    }
-
-    /** Taps the control around the visible text (its nearest clickable ancestor). */
-    private void clickText(Activity activity, String text) {
-        View view = findText(activity, text);
-        assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();

@@ -16,7 +16,7 @@ public class DateUtils {
      * 毫秒转 "yyyy-MM-dd"
      */
     public static String dateToYmd(long time) {
-        return new SimpleDateFormat(YMD, Locale.getDefault()).format(new Date(time));
+        return TimeUtils.milliseconds2String(time, TimeUtils.NO_HOUR_SDF);
     }
 
     /**
