@@ -267,9 +267,6 @@ public class DispatchState {
                 : user.getString("password").equals(decrypt(c.param("password"), c.param("sercetKey"))));
         if (!match) return error(500, "账号或密码错误");
         JSONObject device = device(user.getString("deviceId"));
-        if (device.getBooleanValue("faultBlocksLogin") && openVehicleFault(device.getString("deviceId"), "00") != null) {
-            return error(20100, "车辆故障，无法登录");
-        }
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.values().remove(user.getString("userId"));
         tokens.put(token, user.getString("userId"));
@@ -425,8 +422,7 @@ public class DispatchState {
 
     private JSONObject openVehicleFault(String deviceId, String faultType) {
         for (JSONObject f : objects(vehicleFaults)) {
-            if (f.getString("deviceId").equals(deviceId) && f.getString("faultType").equals(faultType)
-                    && !f.getBooleanValue("resolved")) {
+            if (f.getString("deviceId").equals(deviceId) && f.getString("faultType").equals(faultType)) {
                 return f;
             }
         }
@@ -442,7 +438,6 @@ public class DispatchState {
         f.put("deviceId", deviceId);
         f.put("mineAreaId", c.param("mineAreaId"));
         f.put("faultType", faultType);
-        f.put("resolved", false);
         f.put("gmtCreate", LocalDateTime.now().format(DATE_TIME));
         vehicleFaults.add(f);
         return ok(true);
