@@ -222,7 +222,10 @@ public class ExcavatorJobsTest extends JobTest {
         poll(() -> visible(main, R.id.ll_no_instruction));
     }
 
-    /** Job 26: the gesture panel / the Rz page's button -> changeHeavyTruckDriving -> the count raised; the panel locked for that truck. */
+    /**
+     * Job 26: the gesture panel / the Rz page's button -> changeHeavyTruckDriving -> the count
+     * raised once, the truck out of the excavator's slot; the Rz panel locked for 7 s.
+     */
     @Test
     public void confirmTruckLoaded() {
         DiggleMainActivity4 yz = excavatorMain(DiggleMainActivity4.class);
@@ -233,17 +236,21 @@ public class ExcavatorJobsTest extends JobTest {
         assertEquals("3001", call.param("carId"));
         assertEquals("3002", call.param("excavatorId"));
         assertFalse(visible(yz, R.id.rl_gesture_open));
-        int yzPolls = server.calls("excavator/work").size();
-        poll(() -> server.calls("excavator/work").size() > yzPolls);
-        assertFalse(visible(yz, R.id.rl_gesture_open)); // the same truck is not offered again
+        poll(() -> shown(yz, R.id.child_container) instanceof DiggleWaitingTruckAnimationFragment); // the truck left
+        assertFalse(visible(yz, R.id.rl_gesture_open));
+        assertEquals("+2", text(yz, R.id.tv_delay));
 
+        server.setDiggleMain("carSerialId", "3003"); // the next truck arrives
+        server.setDiggleMain("status", 1);
         RzDiggleMainActivity rz = excavatorMain(RzDiggleMainActivity.class);
         waitFor(() -> visible(rz, R.id.rl_gesture_open));
         assertEquals("3", text(rz, R.id.rolling_text_view));
         rz.findViewById(R.id.ll_gesture_open).performClick();
         waitFor(() -> "4".equals(text(rz, R.id.rolling_text_view)));
-        assertEquals(2, server.calls("changeHeavyTruckDriving").size());
+        assertEquals("3003", server.calls("changeHeavyTruckDriving").get(1).param("carId"));
         assertFalse(visible(rz, R.id.rl_gesture_open));
+        server.setDiggleMain("carSerialId", "3001"); // and the next
+        server.setDiggleMain("status", 1);
         int polls = server.calls("excavator/work").size();
         poll(() -> server.calls("excavator/work").size() > polls);
         assertFalse(visible(rz, R.id.rl_gesture_open)); // locked for 7 s

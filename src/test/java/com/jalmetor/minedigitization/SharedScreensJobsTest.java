@@ -59,7 +59,10 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 12-17: the screens both roles share (pre-shift check, records, fault history, more, text size, header). */
 public class SharedScreensJobsTest extends JobTest {
 
-    /** Job 12: day shift, the check steps by classStatus "4", unticked count, affecting dialog, check/add, main screen. */
+    /**
+     * Job 12: day shift, the check steps by classStatus "4", unticked count, affecting dialog,
+     * check/add, main screen; the fault report the dialog announces is in the fault history.
+     */
     @Test
     public void preShiftCheckStepsThroughTheDayShiftAndSubmits() {
         typeLogin("D001", "123456");
@@ -85,7 +88,17 @@ public class SharedScreensJobsTest extends JobTest {
         assertFalse(result.getBooleanValue("pass"));
         assertEquals(7, result.getJSONArray("childList").size());
         assertTrue(result.getJSONArray("childList").getJSONObject(5).getBooleanValue("affectStatus")); // 制动系统
-        follow(RzTruckMainActivity.class);
+        tap(follow(RzTruckMainActivity.class), R.id.to_more);
+        MoreFunctionsActivity more = follow(MoreFunctionsActivity.class);
+        click(more, string(R.string.ly_history_hitch_records));
+        RecyclerView reports = follow(HistoryHitchRecordActivity.class).findViewById(R.id.id_rv_record_exception);
+        waitFor(() -> reports.getAdapter().getItemCount() == 4); // the three seeded and the check's
+        int pendingFaults = 0;
+        for (int i = 0; i < reports.getChildCount(); i++) {
+            View row = reports.getChildAt(i);
+            if (findText(row, "车辆故障") != null && findText(row, "待处理") != null) pendingFaults++;
+        }
+        assertEquals(1, pendingFaults);
     }
 
     /**
@@ -127,18 +140,26 @@ public class SharedScreensJobsTest extends JobTest {
     /**
      * Job 13: check records of this device from More: the all tab lists every record (getLog tag
      * "0"), scrolling sticks the header and shows the quick-switch icon, which switches to the
-     * abnormal tab (tag "1").
+     * abnormal tab (tag "1"), where today's check with a not-affecting fault is.
      */
     @Test
     public void checkRecordsListAllAndAbnormalWithQuickSwitch() {
         for (int day = -3; day >= -14; day--) {
             server.addCheckRecord("3001", day, day % 4 == 0 ? "安全带" : "");
         }
-        MoreFunctionsActivity more = moreFunctions(false, MoreFunctionsActivity.class);
+        typeLogin("D001", "123456");
+        RzCheckBeforeWorkActivity check = follow(RzCheckBeforeWorkActivity.class);
+        tap(check, R.id.id_tv_next_step);
+        tap(check, R.id.id_tv_next_step);
+        tick(check, "转向系统", R.id.id_rb_notaffect);
+        tap(check, R.id.id_lay_check_finish);
+        tapIn(dialog(check, "noaffect"), R.id.id_tv_sure);
+        tap(follow(RzTruckMainActivity.class), R.id.to_more);
+        MoreFunctionsActivity more = follow(MoreFunctionsActivity.class);
         click(more, string(R.string.ly_pre_shift_records));
         RecordBeforeWorkActivity records = follow(RecordBeforeWorkActivity.class);
         RecyclerView all = recordList(records, "0");
-        waitFor(() -> all.getAdapter().getItemCount() == 14);
+        waitFor(() -> all.getAdapter().getItemCount() == 15);
         assertEquals("0", server.calls("mine/core/check/getLog").get(0).json().getString("tag"));
         assertNotNull(findText(records, string(R.string.string_abnormal_userful, "制动系统")));
         assertNotNull(findText(records, string(R.string.string_all_normal)));
@@ -148,9 +169,10 @@ public class SharedScreensJobsTest extends JobTest {
         assertEquals(View.GONE, records.findViewById(R.id.id_lay_checkHead).getVisibility());
         tap(records, R.id.id_iv_quickChangeTab);
         RecyclerView abnormal = recordList(records, "1");
-        waitFor(() -> abnormal.getAdapter() != null && abnormal.getAdapter().getItemCount() == 4);
+        waitFor(() -> abnormal.getAdapter() != null && abnormal.getAdapter().getItemCount() == 5);
         assertEquals("1", server.calls("mine/core/check/getLog").get(1).json().getString("tag"));
         assertNull(findText(records, string(R.string.string_all_normal)));
+        assertNotNull(findText(abnormal, string(R.string.string_abnormal_useless, "转向系统")));
     }
 
     /**

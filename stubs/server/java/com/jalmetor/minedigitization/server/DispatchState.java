@@ -5,7 +5,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -35,6 +40,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
+import javax.imageio.ImageIO;
 
 /**
  * State and answers of the dispatch-server stand-in (see {@link DispatchServer}): seeded from
@@ -73,8 +79,8 @@ public class DispatchState {
     final JSONArray faultRecords;
     final JSONArray vehicleFaults;
     final JSONArray checkRecords;
-    final JSONObject truckMain;
-    final JSONObject diggleMain;
+    /** deviceId -> the device's main-screen state (TruckMainData or DiggleMainData) */
+    final JSONObject mainStates;
     String classStatus;
 
     /** token -> userId */
@@ -92,7 +98,6 @@ public class DispatchState {
     private String latestVersion = APP_VERSION;
     private boolean forceUpdate;
     private final byte[] apk;
-    private final byte[] qrcode;
     private long nextId = 100000;
 
     DispatchState(DispatchServer server) {
@@ -105,8 +110,10 @@ public class DispatchState {
         checkItems = seed.getJSONObject("checkItems");
         templates = seed.getJSONArray("templates");
         classStatus = seed.getString("classStatus");
-        truckMain = seed.getJSONObject("truckMain");
-        diggleMain = seed.getJSONObject("diggleMain");
+        mainStates = seed.getJSONObject("mainStates");
+        for (JSONObject d : objects(devices)) {
+            if (!mainStates.containsKey(d.getString("deviceId"))) mainStates.put(d.getString("deviceId"), idleMain(d));
+        }
         vehicleFaults = seed.getJSONArray("vehicleFaults");
         LocalDate today = LocalDate.now();
         tasks = seed.getJSONArray("tasks");
@@ -134,7 +141,6 @@ public class DispatchState {
         }
         apk = new byte[48 * 1024];
         for (int i = 0; i < apk.length; i++) apk[i] = (byte) (i * 31 + 7);
-        qrcode = resource("dispatchserver/qrcode.png");
     }
 
     // ---- routing -------------------------------------------------------------------------------
@@ -209,7 +215,7 @@ public class DispatchState {
             case "/mine/core/fault/vehicle":
                 return vehicleFault(c);
             case "/mine/core/fault/vehicle/qrcode":
-                return bytes(qrcode, "image/png");
+                return bytes(qrCode(JSON.toJSONString(c.query)), "image/png");
             case "/mine/core/msg/msgExceptionReport":
                 return exceptionReport(c, device);
             case "/mine/core/msg/car/cancelHistoryException":
@@ -236,7 +242,8 @@ public class DispatchState {
                     obj("constantValue", seed.getIntValue("weatherIntervalMinutes"))));
         }
         if ((m = WORK_PATH.matcher(p)).matches()) {
-            return ok(m.group(1).equals("car") ? truckMain : diggleMain);
+            JSONObject main = mainStates.getJSONObject(m.group(2));
+            return main == null ? error(500, "设备不存在") : ok(main);
         }
         if ((m = USER_PATH.matcher(p)).matches()) {
             return m.group(2).equals("today") ? todayTasks(c, m.group(3)) : historyTasks(c, m.group(3));
@@ -364,12 +371,16 @@ public class DispatchState {
                 if (v instanceof Boolean) pass = (Boolean) v;
             }
         }
+        // an item ticked "affecting" has affectStatus true, one ticked "not affecting" only checkStatus false
         List<String> affected = new ArrayList<>();
+        List<String> notAffecting = new ArrayList<>();
         JSONArray items = body == null ? null : body.getJSONArray("childList");
         if (items != null) {
             for (JSONObject item : objects(items)) {
-                if (Boolean.TRUE.equals(item.getBoolean("affectStatus")) || Boolean.FALSE.equals(item.getBoolean("checkStatus"))) {
+                if (Boolean.TRUE.equals(item.getBoolean("affectStatus"))) {
                     affected.add(item.getString("itemName"));
+                } else if (Boolean.FALSE.equals(item.getBoolean("checkStatus"))) {
+                    notAffecting.add(item.getString("itemName"));
                 }
             }
         }
@@ -377,11 +388,13 @@ public class DispatchState {
         record.put("deviceId", user.getString("deviceId"));
         record.put("userId", user.getString("userId"));
         record.put("checkTime", LocalDateTime.now().format(DATE_TIME));
-        record.put("pass", pass);
-        record.put("abnormalNumber", affected.size());
+        record.put("pass", affected.isEmpty() && notAffecting.isEmpty());
+        record.put("abnormalNumber", affected.size() + notAffecting.size());
         record.put("abnormalReasonUseful", String.join("、", affected));
-        record.put("abnormalReasonUseless", "");
+        record.put("abnormalReasonUseless", String.join("、", notAffecting));
         checkRecords.add(record);
+        // the app's affecting dialog says a fault report is generated: a vehicle fault of the device
+        if (!affected.isEmpty()) newFaultReport(user.getString("deviceId"), 0, 2);
         JSONObject result = body == null ? new JSONObject() : body;
         result.put("pass", pass);
         checkResults.add(result);
@@ -443,6 +456,22 @@ public class DispatchState {
         return ok(true);
     }
 
+    /** The fault QR code the app shows: the text as a QR code, 240 px square, as PNG. */
+    private static byte[] qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static boolean pending(JSONObject record) {
         int s = record.getIntValue("handleStatus");
         return s == 0 || s == 1;
@@ -461,16 +490,21 @@ public class DispatchState {
                 return error(10001, r.getString("id"));
             }
         }
+        return ok(newFaultReport(deviceId, type, body.get("msgType")).getString("id"));
+    }
+
+    /** A new pending exception report of the device, as msgExceptionReport records one. */
+    private JSONObject newFaultReport(String deviceId, int type, Object msgType) {
         JSONObject r = new JSONObject(new LinkedHashMap<>());
         r.put("id", newId());
         r.put("deviceId", deviceId);
         r.put("exceptionType", type);
-        r.put("msgType", body.get("msgType"));
+        r.put("msgType", msgType);
         r.put("title", exceptionTitle(type));
         r.put("gmtCreate", LocalDateTime.now().format(DATE_TIME));
         setHandleStatus(r, 0);
         faultRecords.add(r);
-        return ok(r.getString("id"));
+        return r;
     }
 
     String newId() {
@@ -536,21 +570,28 @@ public class DispatchState {
 
     // ---- excavator -----------------------------------------------------------------------------
 
-    /** changeHeavyTruckDriving: the excavator's truck leaves loaded; its counts of heavy and loaded trucks go up. */
+    /**
+     * changeHeavyTruckDriving: the excavator's truck leaves loaded; its counts of heavy and loaded
+     * trucks go up, and the excavator waits (status 3) with no truck in its slot.
+     */
     private Answer truckLoaded(DispatchServer.Call c) {
-        if (!diggleMain.getString("excavatorId").equals(c.param("excavatorId"))
-                || !diggleMain.getString("carSerialId").equals(c.param("carId"))) {
+        JSONObject diggleMain = mainStates.getJSONObject(c.param("excavatorId"));
+        if (diggleMain == null || c.param("carId") == null || !c.param("carId").equals(diggleMain.getString("carSerialId"))) {
             return error(500, "该车辆不在当前挖机作业");
         }
         diggleMain.put("heavyCarNum", diggleMain.getIntValue("heavyCarNum") + 1);
         diggleMain.put("carNum", diggleMain.getIntValue("carNum") + 1);
+        diggleMain.remove("carSerialId");
+        diggleMain.remove("carSerialNo");
+        diggleMain.put("status", 3);
         return ok(true);
     }
 
     /** create/task: the excavator's current job becomes the template's. */
     private Answer createTask(DispatchServer.Call c) {
         JSONObject t = template(c.param("templateId"));
-        if (t == null || !diggleMain.getString("excavatorId").equals(c.param("excavatorId"))) {
+        JSONObject diggleMain = mainStates.getJSONObject(c.param("excavatorId"));
+        if (t == null || diggleMain == null) {
             return error(500, "作业模板或挖机不存在");
         }
         diggleMain.put("jobType", t.getString("type"));
@@ -768,6 +809,15 @@ public class DispatchState {
             if (d.getString("deviceId").equals(deviceId)) return d;
         }
         return null;
+    }
+
+    /** The main-screen state of a device the state file gives none: idle, with no instruction. */
+    private static JSONObject idleMain(JSONObject device) {
+        String id = device.getString("deviceId");
+        return "1".equals(device.getString("deviceType"))
+                ? obj("excavatorId", id, "excavatorSerialNo", device.getString("deviceSerialNo"), "vehicleTerminal", id,
+                        "deviceStatus", 2, "status", 4)
+                : obj("vehicleTerminal", id, "carSerialNo", device.getString("deviceSerialNo"), "deviceStatus", 2, "status", 21);
     }
 
     /** A date parameter: epoch milliseconds, yyyy-MM-dd or yyyy-MM-dd HH:mm:ss; null if absent. */
