@@ -240,7 +240,8 @@ public class SharedScreensJobsTest extends JobTest {
 
     /**
      * Job 16 (Rz family): a step on the text-size bar previews it; leaving saves the scale
-     * ("fontscale") and relaunches the main screen, drawn at that scale.
+     * ("fontscale") and relaunches the main screen, drawn at that scale; going back to the standard
+     * step draws the next main screen at the standard scale again.
      */
     @Test
     public void textSizeIsSavedAndTheRelaunchedScreenUsesIt() {
@@ -263,6 +264,18 @@ public class SharedScreensJobsTest extends JobTest {
         float scaled = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 22, main.getResources().getDisplayMetrics());
         assertTrue(scaled > 22 * density);
         assertEquals(scaled, ((TextView) findText(main, string(R.string.more_text))).getTextSize(), 0.5f);
+
+        tap(main, R.id.to_more);
+        click(follow(RzMoreFunctionsActivity.class), string(R.string.ly_text_size));
+        font = follow(RzChangeTextFontActivity.class);
+        bar = font.findViewById(R.id.font_size_bar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 10, 0));
+        assertEquals(0, bar.getCurrentPosition());
+        tap(font, R.id.id_lay_back);
+        assertEquals(1f, SpUtils.getFloat("fontscale", 1f), 0f);
+        main = follow(RzTruckMainActivity.class);
+        assertEquals(22 * density, ((TextView) findText(main, string(R.string.more_text))).getTextSize(), 0.5f);
     }
 
     /**

@@ -18,13 +18,15 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * 按文字大小页面保存的比例缩放 sp；语言由 BaseDBActivity.attachBaseContext 包装的 context 决定，
-     * 这里只改 fontScale，所以两者叠加。
+     * 这里只改 fontScale，所以两者叠加。显示参数里实际生效的比例也要比较：文字大小页面只把 1.0 写进共用的
+     * configuration，没有更新显示参数。
      */
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
         float fontScale = Utils.getFontScale();
-        if (resources.getConfiguration().fontScale != fontScale) {
+        if (resources.getConfiguration().fontScale != fontScale
+                || resources.getDisplayMetrics().scaledDensity != resources.getDisplayMetrics().density * fontScale) {
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.fontScale = fontScale;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
