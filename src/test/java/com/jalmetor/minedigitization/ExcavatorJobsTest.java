@@ -34,6 +34,7 @@ import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleCarI
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleInTroubleAnimationFragment;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleWaitingTruckAnimationFragment;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.truck.TruckTodayDetailActivity;
+import com.jalmetor.minedigitization.view.CommonHeaderView;
 import com.jalmetor.minedigitization.widget.WheelView;
 import com.yy.mobile.rollingtextview.RollingTextView;
 
@@ -46,6 +47,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ExcavatorJobsTest extends JobTest {
     /** The pre-shift check the login opens: every step walked through with all items normal, then submitted. */
@@ -187,10 +189,15 @@ public class ExcavatorJobsTest extends JobTest {
         assertFalse(visible(main, R.id.ll_instruction));
     }
 
-    /** Job 25 (Rz): RzDiggleMainActivity: the state fragments, the job page by job type with the host's data, the delay popup. */
+    /**
+     * Job 25 (Rz): RzDiggleMainActivity: the state fragments, the job page by job type with the host's data, the delay popup;
+     * the header's job name; the day detail from the task history starts on the current job; six failed polls show the
+     * unstable network without a toast, the next answer the clock again.
+     */
     @Test
     public void mainScreenRz() {
-        RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class);
+        excavatorMain(RzDiggleMainActivity.class).finish(); // the first login saves the company
+        RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class); // a later app start: the Rz family
         assertTrue(shown(main, R.id.child_container) instanceof RzDiggleCarIngAnimationFragment);
         assertTrue(visible(main, R.id.trajectoryView));
         waitFor(() -> shown(main, R.id.viewpager) instanceof RzChildShsFragment);
@@ -198,6 +205,12 @@ public class ExcavatorJobsTest extends JobTest {
         assertEquals(string(R.string.string_today, "装车"), text(main, R.id.id_tv_today_statistic));
         assertEquals("2", text(main, R.id.rolling_text_view));
         assertEquals("63.5", text(main, R.id.tv_day_sum_mileage));
+        CommonHeaderView header = main.findViewById(R.id.id_commonHeaderView);
+        assertEquals("装车", header.mDeviceName.getText().toString());
+        tap(main.findViewById(R.id.ll_month_task));
+        RzTruckTodayDetailActivity day = openFirstDay(follow(RzDiggleTaskManageActivity.class), RzTruckTodayDetailActivity.class);
+        waitFor(() -> "3".equals(text(day, R.id.tv_today_carnum)));
+        assertEquals("装车", text(day, R.id.id_tv_select));
         main.findViewById(R.id.tv_delay).performClick();
         idle();
         assertEquals(string(R.string.to_be_weighed_text) + 1 + string(R.string.car_text), popupText());
@@ -211,6 +224,7 @@ public class ExcavatorJobsTest extends JobTest {
         server.setDiggleMain("jobName", "平台作业");
         poll(() -> shown(main, R.id.child_container) instanceof RzDiggleWaitingTruckAnimationFragment
                 && shown(main, R.id.viewpager) instanceof RzChildPtFragment);
+        assertEquals("平台作业", header.mDeviceName.getText().toString());
         assertEquals("412", text(main, R.id.tv_mouth_sum_capatity));
         server.setDiggleMain("deviceStatus", 5);
         server.setDiggleMain("jobType", "4");
@@ -220,6 +234,19 @@ public class ExcavatorJobsTest extends JobTest {
         server.setDiggleMain("deviceStatus", 2);
         server.setDiggleMain("status", 4);
         poll(() -> visible(main, R.id.ll_no_instruction));
+
+        String unstable = string(R.string.the_network_is_unstable_text);
+        int toasts = ShadowToast.shownToastCount();
+        server.setOffline(true);
+        for (int i = 1; i <= 6; i++) {
+            assertFalse(unstable.equals(header.mTitleTv.getText().toString()));
+            int polls = server.calls("excavator/work").size();
+            poll(() -> server.calls("excavator/work").size() > polls);
+        }
+        waitFor(() -> unstable.equals(header.mTitleTv.getText().toString()));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        server.setOffline(false);
+        poll(() -> !unstable.equals(header.mTitleTv.getText().toString()));
     }
 
     /** Job 26: the gesture panel / the Rz page's button -> changeHeavyTruckDriving -> the count raised; the panel locked for that truck. */

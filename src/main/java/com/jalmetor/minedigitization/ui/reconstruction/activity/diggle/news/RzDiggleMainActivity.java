@@ -25,6 +25,7 @@ import com.jalmetor.minedigitization.bean.event.ManagerMsgEvent;
 import com.jalmetor.minedigitization.bean.event.MsgDiggleEvent;
 import com.jalmetor.minedigitization.bean.event.MsgTruckAndDiggleEvent;
 import com.jalmetor.minedigitization.bean.event.ShowGestureEvent;
+import com.jalmetor.minedigitization.config.OperationType;
 import com.jalmetor.minedigitization.databinding.ActivityZhangpinDiggleMain4Binding;
 import com.jalmetor.minedigitization.interfaces.OnClickEvent;
 import com.jalmetor.minedigitization.net.okhttp.HttpManager;
@@ -84,6 +85,8 @@ public class RzDiggleMainActivity extends BaseViewModelActivity<ActivityZhangpin
     private long currentBackPressedTime = 0;
     private final int BACK_PRESSED_INTERVAL = 2000;
     private boolean firstLoad = true;
+    //连续网络异常次数
+    private int statisticsNetworkException = 0;
 
     private int mShowFragmentTag;
     private final int mWaitTruckTag = 3;
@@ -260,6 +263,8 @@ public class RzDiggleMainActivity extends BaseViewModelActivity<ActivityZhangpin
             @Override
             public void success(String response) {
                 super.success(response);
+                statisticsNetworkException = 0;
+                binding.idCommonHeaderView.setNetworkErrorUi(false);
                 dismissDialog();
                 binding.idSwipeToRefreshlayout.setRefreshing(false);
                 try {
@@ -280,7 +285,12 @@ public class RzDiggleMainActivity extends BaseViewModelActivity<ActivityZhangpin
 
             @Override
             public void onError(int errorCode, String error) {
-                super.onError(errorCode, error);
+                // -1 为网络异常：不提示，连续第六次起标题栏显示网络不稳定
+                if (errorCode != -1) {
+                    super.onError(errorCode, error);
+                } else if (++statisticsNetworkException > 5) {
+                    binding.idCommonHeaderView.setNetworkErrorUi(true);
+                }
                 dismissDialog();
                 binding.idSwipeToRefreshlayout.setRefreshing(false);
             }
@@ -288,9 +298,14 @@ public class RzDiggleMainActivity extends BaseViewModelActivity<ActivityZhangpin
     }
 
     /**
-     * 下次装载时间
+     * 当前作业名称与类型（标题栏、当日详情读取），下次装载时间
      */
     private void doSomething() {
+        if (!TextUtils.isEmpty(diggleMainData.getJobName())) {
+            OperationType.DYNAMIC_JOB_NAME = diggleMainData.getJobName();
+            OperationType.DYNAMIC_JOB_TYPES = diggleMainData.getJobId();
+            binding.idCommonHeaderView.refreshUiByDayNightTheme();
+        }
         if (!TextUtils.isEmpty(diggleMainData.getNextPlanTime())
                 && !TextUtils.isEmpty(diggleMainData.getCurrentTime())) {
             String intervalTime = TimeUtils.getIntervalTimeToString(diggleMainData.getNextPlanTime(),
