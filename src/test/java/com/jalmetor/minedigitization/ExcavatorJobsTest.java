@@ -70,8 +70,8 @@ public class ExcavatorJobsTest extends JobTest {
      * opens the Rz screen whatever the family, so the shift's next login (check done) is taken.
      */
     protected <T extends FragmentActivity> T excavatorMain(Class<T> screen) {
-        if (screen == RzDiggleMainActivity.class) UITemplateBusinessUtil.updateUiTemplate(); // as a later app start does
         typeLogin("W001", "654321");
+        if (screen == RzDiggleMainActivity.class) UITemplateBusinessUtil.updateUiTemplate(); // the saved company, as a later app start reads it
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         if (RzCheckBeforeWorkActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName())) {
             passCheck();
@@ -196,8 +196,7 @@ public class ExcavatorJobsTest extends JobTest {
      */
     @Test
     public void mainScreenRz() {
-        excavatorMain(RzDiggleMainActivity.class).finish(); // the first login saves the company
-        RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class); // a later app start: the Rz family
+        RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class);
         assertTrue(shown(main, R.id.child_container) instanceof RzDiggleCarIngAnimationFragment);
         assertTrue(visible(main, R.id.trajectoryView));
         waitFor(() -> shown(main, R.id.viewpager) instanceof RzChildShsFragment);
