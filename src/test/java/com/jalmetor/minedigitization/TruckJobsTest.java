@@ -116,6 +116,7 @@ public class TruckJobsTest extends JobTest {
         reloaded(main);
         waitFor(() -> shown(main, R.id.child_container) instanceof RzTruckPtLoadingFragment);
         assertTrue(shown(main, R.id.id_lay_statistic_bg) instanceof RzTruckRightPtFragment);
+        assertNotNull(findText(main, string(R.string.ly_today_car_count))); // the trip counts' labels
         server.setTruckMain("status", 2);
         server.push("TASK_CHANGE", null);
         reloaded(main);
