@@ -289,6 +289,12 @@ public class SignInJobsTest extends JobTest {
         accounts = follow(LoginRecordActivity.class);
         assertNotNull(findText(accounts, "Masuk dengan akun lain"));
         assertNotNull(findText(accounts, "Login terakhir"));
+
+        // signed in, the main screen's labels are Indonesian too
+        server.setCheckDone("D001");
+        click(accounts, "王建国");
+        RzTruckMainActivity main = follow(RzTruckMainActivity.class);
+        assertNotNull(findText(main, "Siang/Malam"));
     }
 
     @Test
