@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -35,6 +36,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -83,10 +85,17 @@ public abstract class JobTest {
         server.useAsProxy();
         app = RuntimeEnvironment.getApplication();
         setStatic(UiUtils.class, "applicationContext", app); // what its class initialiser took in a new process
+        setDevice(app);
+    }
+
+    /**
+     * The device (also StartApp's): IMEI, phone-state and location permissions granted, a
+     * location, installs from this source allowed, the sticky connectivity broadcast of its network.
+     */
+    static void setDevice(Application app) {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei(0, IMEI);
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -96,7 +105,9 @@ public abstract class JobTest {
         location.setTime(System.currentTimeMillis());
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, connectivity.getActiveNetworkInfo()));
     }
 
     @After
@@ -127,6 +138,9 @@ public abstract class JobTest {
                 "com.example.appupdate.news.utils.DownloadUtils"}) {
             resetStatics(Class.forName(name));
         }
+        Field roots = FileProvider.class.getDeclaredField("sCache"); // its roots, in this test's storage
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Constants.SERVER_PATH = BuildConfig.SERVER_PATH;
         Constants.uiTemplate = Constants.UiTemplate._yongzhou_;
     }

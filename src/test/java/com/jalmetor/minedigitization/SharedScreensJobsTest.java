@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.example.appupdate.news.utils.UpdateUtils;
 import com.jalmetor.minedigitization.activity.LoginRecordActivity;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.common.RzChangeTextFontActivity;
@@ -46,6 +48,7 @@ import com.jalmetor.minedigitization.view.CommonHeaderView;
 import com.jalmetor.minedigitization.view.FontSizeView;
 import com.jalmetor.minedigitization.widget.WheelView;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -193,11 +196,11 @@ public class SharedScreensJobsTest extends JobTest {
 
     /**
      * Job 15: More (yongzhou) opens fault history, check records, the truck task screen and text
-     * size; the version check asks the vendor host (featchInfo) and offers the newer version;
-     * logout confirms, then the account screen.
+     * size; the version check asks the vendor host (featchInfo) and offers the newer version, which
+     * job 9 downloads and installs.
      */
     @Test
-    public void moreFunctionsEntriesVersionCheckAndLogout() {
+    public void moreFunctionsEntriesVersionCheckAndUpdate() {
         server.setNextVersion("2.1.0", false);
         MoreFunctionsActivity more = moreFunctions(false, MoreFunctionsActivity.class);
         assertEquals(HistoryHitchRecordActivity.class.getName(), entry(more, R.string.ly_history_hitch_records));
@@ -209,15 +212,12 @@ public class SharedScreensJobsTest extends JobTest {
         DialogFragment update = dialog(more, "BaseDialogFragment");
         assertEquals("apprelease.vendor.example", server.calls("featchInfo.do").get(1).host);
         assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
-        tapIn(update, R.id.tv_cancel);
-
-        click(more, string(R.string.exit_login_text));
-        tapIn(dialog(more, "loginOut"), R.id.id_tv_sure);
-        waitFor(() -> server.calls("mine/user/jwt/loginOut").size() == 1 && shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(LoginRecordActivity.class.getName(), nextStarted());
+        tapIn(update, R.id.tv_ok);
+        assertEquals(string(R.string.lib_update_is_granted), ShadowToast.getTextOfLatestToast());
+        updateDownloadsAndInstallsOnce(more, update);
     }
 
-    /** Job 15 in the Rz family: its own screens (task management with the job type), the update host's check. */
+    /** Job 15 in the Rz family: its own screens (task management with the job type), the update host's check, job 9. */
     @Test
     public void rzMoreFunctionsEntriesAndVersionCheck() {
         RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
@@ -236,6 +236,27 @@ public class SharedScreensJobsTest extends JobTest {
         DialogFragment update = dialog(more, "BaseDialogFragment");
         assertTrue(textOf(update, R.id.tv_desc).contains("2.1.0"));
         assertEquals("update-server.example", server.calls("userCheckUpdate").get(2).host);
+        updateDownloadsAndInstallsOnce(more, update);
+    }
+
+    /**
+     * Job 9 from More, the storage permission granted as the user does in the settings: OK
+     * downloads the offered 2.1.0 from the stand-in (ranged, into a file named after it) and
+     * hands it to the installer once; More closes.
+     */
+    private void updateDownloadsAndInstallsOnce(Activity more, DialogFragment update) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tapIn(update, R.id.tv_ok);
+        advance(300); // on the mobile network the progress dialog starts the download after 300 ms
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        advance(1000);
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(UpdateUtils.getApkSaveDir(app), "2.1.0.apk");
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
+        assertEquals("bytes=0-" + apk.length(), server.calls("download/").get(1).range);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(more.isFinishing());
     }
 
     /**

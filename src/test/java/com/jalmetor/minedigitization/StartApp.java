@@ -2,22 +2,16 @@ package com.jalmetor.minedigitization;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -47,9 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The start: runs the app the way the device would, on Robolectric as the host, against the
  * dispatch-server stand-in. It does the host's part and no more: starts the stand-in, points the
- * JVM proxy settings at it, sets the device (IMEI, granted permissions, a location, installs from
- * this source allowed, the sticky connectivity broadcast), launches the activity the manifest marks
- * as launcher under the manifest's application, lets the main looper and the app's timers run until
+ * JVM proxy settings at it, sets the device as the job tests do (JobTest.setDevice), launches the
+ * activity the manifest marks as launcher under the manifest's application, lets the main looper and the app's timers run until
  * the app settles, follows the activities (and services) the app starts, then prints the screen it
  * reached and writes target/start-app.png.
  *
@@ -60,7 +53,6 @@ import org.robolectric.shadows.ShadowToast;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
 public class StartApp {
-    private static final String IMEI = "860000000000001";
     /** The app counts as settled after this long with no request (longer than its 2 s start timer). */
     private static final long QUIET_MILLIS = 4000;
     private static final long MAX_SETTLE_MILLIS = 60000;
@@ -74,7 +66,7 @@ public class StartApp {
         server.useAsProxy();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            setDevice(app);
+            JobTest.setDevice(app);
 
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             ActivityController<? extends Activity> controller = launch(launcher);
@@ -103,27 +95,6 @@ public class StartApp {
             DispatchServer.clearProxy();
             server.shutdown();
         }
-    }
-
-    private void setDevice(Application app) {
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei(0, IMEI);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(27.6121);
-        location.setLongitude(111.6402);
-        location.setAccuracy(5f);
-        location.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location);
-        // the terminal is provisioned to install updates of this app
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        // a device sends the sticky connectivity state to each receiver registered for it
-        app.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @SuppressWarnings("unchecked")

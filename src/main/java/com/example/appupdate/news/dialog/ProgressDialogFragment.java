@@ -155,7 +155,8 @@ public class ProgressDialogFragment extends BaseDialogFragment {
                                             getTwoDecimal((float) currentBytes / ratio) + "",
                                             getTwoDecimal((float) contentLength / ratio) + "");
                                     txtProgress.setText(progressStr);
-                                    if (currentBytes > 0 && contentLength > 0 && currentBytes == contentLength) {
+                                    if (currentBytes > 0 && contentLength > 0 && currentBytes == contentLength && !d.isDisposed()) {
+                                        d.dispose();
                                         dismissDialog();
                                         DownloadUtils.getInstance(getContext()).cancel();
                                         if (!TextUtils.isEmpty(apkSaveDir)) {

@@ -176,6 +176,7 @@ public class MoreFunctionsActivity extends BaseDBActivity<ActivityMoreFunctionsB
         UpdateDialogFragment updateDialogFragment = new UpdateDialogFragment.Builder()
                 .setApkUrl(updateInfoModel.getBody().getFilePacket())
                 .setDesc(updateInfoModel.getBody().getReleaseDesc())
+                .setVersionNo(updateInfoModel.getBody().getVersionNo())
                 .setLayoutId(R.layout.dialog_update_mine_digitization_layout)
                 .setForceUpdate(updateInfoModel.getBody().getIsForceRelease() == 1)
                 .setDownLoadStateListener(new SimpleDownloadListener() {
