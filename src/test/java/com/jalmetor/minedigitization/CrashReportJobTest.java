@@ -1,6 +1,7 @@
 package com.jalmetor.minedigitization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSON;
@@ -20,17 +21,20 @@ public class CrashReportJobTest extends JobTest {
 
     @Test
     public void uncaughtExceptionIsReportedWithItsLogAndTime() throws Exception {
-        // the handler the app found installed (Bugly's, which ends the process) stands for the
-        // host's: here it only records what it is handed
+        // the handler the app found installed (Bugly's) stands for the host's: it records what it
+        // is handed and ends the process, here by throwing, so the report must be sent before it
         List<Throwable> handedOn = new ArrayList<>();
         Field previous = AppCrashHandler.class.getDeclaredField("mDefaultHandler");
         previous.setAccessible(true);
-        previous.set(AppCrashHandler.getInstance(), (Thread.UncaughtExceptionHandler) (t, e) -> handedOn.add(e));
+        previous.set(AppCrashHandler.getInstance(), (Thread.UncaughtExceptionHandler) (t, e) -> {
+            handedOn.add(e);
+            throw new Error("the process ends");
+        });
 
         IllegalStateException crash = new IllegalStateException("boom in the cab");
         // in a new process the app's handler is the default one (installed after Bugly's); here
         // earlier tests' Bugly set-ups may stand in front of it, so it is called directly
-        AppCrashHandler.getInstance().uncaughtException(Thread.currentThread(), crash);
+        assertThrows(Error.class, () -> AppCrashHandler.getInstance().uncaughtException(Thread.currentThread(), crash));
         assertEquals(Collections.singletonList(crash), handedOn);
         waitFor(() -> !server.appExceptions().isEmpty());
         JSONObject report = server.appExceptions().get(0);

@@ -135,6 +135,8 @@ public class TruckJobsTest extends JobTest {
         click(main, string(R.string.ly_day_night));
         assertTrue(SkinPrefUtils.isNightModel(main));
         assertFalse(dayBackground.equals(background(main)));
+        click(main, string(R.string.ly_day_night)); // and back to day
+        assertEquals(dayBackground, background(main));
 
         main.onBackPressed();
         assertEquals(string(R.string.click_again_text), ShadowToast.getTextOfLatestToast());
