@@ -273,7 +273,6 @@ public class SharedScreensJobsTest extends JobTest {
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, bar.getWidth() - 1, 10, 0));
-        assertEquals(2, bar.getCurrentPosition());
         assertEquals(16 * 1.25f * density, ((TextView) font.findViewById(R.id.id_tv_font_review)).getTextSize(), 0.5f);
 
         tap(font, R.id.id_lay_back);

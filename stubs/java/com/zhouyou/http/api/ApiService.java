@@ -115,7 +115,7 @@ public class ApiService {
                     Response response = call.execute();
                     if (!response.isSuccessful()) {
                         response.close();
-                        throw new ApiException(response.code(), response.message(), null);
+                        throw new ApiException("HTTP " + response.code() + " " + response.message(), null);
                     }
                     emitter.onNext(response.body());
                     emitter.onComplete();

@@ -2,7 +2,7 @@
  * Stand-in for RxEasyHttp's com.zhouyou.http.cache.RxCache (not served by any registry): turns
  * a request's parsed results into CacheResults by its CacheMode, keeping one result per cache key
  * as a JSON file. A result whose envelope reports failure (ApiResult.isOk false) becomes an
- * ApiException with the server's code and message.
+ * ApiException with the server's message.
  */
 package com.zhouyou.http.cache;
 
@@ -57,7 +57,7 @@ public class RxCache {
                         if (cacheMode == CacheMode.FIRSTREMOTE) {
                             save(data);
                         }
-                        return new CacheResult<>(false, data);
+                        return new CacheResult<>(data);
                     }
                 });
                 if (cacheMode != CacheMode.FIRSTREMOTE) {
@@ -70,7 +70,7 @@ public class RxCache {
                         if (cached == null) {
                             return Observable.error(error);
                         }
-                        return Observable.just(new CacheResult<>(true, cached));
+                        return Observable.just(new CacheResult<>(cached));
                     }
                 });
             }
@@ -82,7 +82,7 @@ public class RxCache {
         if (result instanceof ApiResult) {
             ApiResult<T> apiResult = (ApiResult<T>) result;
             if (!apiResult.isOk()) {
-                throw new ApiException(apiResult.getCode(), apiResult.getMsg(), null);
+                throw new ApiException(apiResult.getMsg(), null);
             }
             return apiResult.getData();
         }

@@ -41,7 +41,6 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
 
     protected Context context;
     protected String url;
-    protected String baseUrl;
     protected HttpParams params = new HttpParams();
     protected HttpHeaders headers = new HttpHeaders();
     protected String cacheKey;
@@ -90,10 +89,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     /** Readies context, apiManager and rxCache from EasyHttp's settings. */
     protected R build() {
         context = EasyHttp.getContext();
-        if (baseUrl == null) {
-            baseUrl = EasyHttp.getBaseUrl();
-        }
-        apiManager = new ApiService(EasyHttp.getOkHttpClient(), baseUrl, headers);
+        apiManager = new ApiService(EasyHttp.getOkHttpClient(), EasyHttp.getBaseUrl(), headers);
         rxCache = new RxCache(new File(context.getCacheDir(), "easy-http-cache"), cacheKey != null ? cacheKey : url);
         return self();
     }

@@ -66,10 +66,6 @@ public class FontSizeView extends View {
         invalidate();
     }
 
-    public int getCurrentPosition() {
-        return currentPosition;
-    }
-
     private int clamp(int position) {
         return Math.max(0, Math.min(totalCount - 1, position));
     }

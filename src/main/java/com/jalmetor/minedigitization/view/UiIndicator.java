@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.jalmetor.minedigitization.R;
@@ -28,41 +27,9 @@ public class UiIndicator extends View {
     private int count;
     private int current;
     private ViewPager viewPager;
-    private PagerAdapter observedAdapter;
-
-    private final ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
-        @Override
-        public void onPageSelected(int position) {
-            current = position;
-            invalidate();
-        }
-    };
-
-    private final ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
-        @Override
-        public void onAdapterChanged(ViewPager pager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
-            observe(newAdapter);
-            refresh();
-        }
-    };
-
-    private final DataSetObserver dataSetObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            refresh();
-        }
-    };
-
-    public UiIndicator(Context context) {
-        this(context, null);
-    }
 
     public UiIndicator(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public UiIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
         radius = 3 * density;
         spacing = 8 * density;
@@ -71,38 +38,29 @@ public class UiIndicator extends View {
     }
 
     /**
-     * Binds the indicator to the pager (null unbinds).
+     * Binds the indicator to the pager, whose adapter is set.
      */
     public void setViewPager(ViewPager pager) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageChangeListener);
-            viewPager.removeOnAdapterChangeListener(adapterChangeListener);
-        }
         viewPager = pager;
-        if (viewPager != null) {
-            viewPager.addOnPageChangeListener(pageChangeListener);
-            viewPager.addOnAdapterChangeListener(adapterChangeListener);
-            observe(viewPager.getAdapter());
-        } else {
-            observe(null);
-        }
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                current = position;
+                invalidate();
+            }
+        });
+        viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                refresh();
+            }
+        });
         refresh();
     }
 
-    private void observe(PagerAdapter adapter) {
-        if (observedAdapter != null) {
-            observedAdapter.unregisterDataSetObserver(dataSetObserver);
-        }
-        observedAdapter = adapter;
-        if (observedAdapter != null) {
-            observedAdapter.registerDataSetObserver(dataSetObserver);
-        }
-    }
-
     private void refresh() {
-        PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
-        count = adapter == null ? 0 : adapter.getCount();
-        current = viewPager == null ? 0 : viewPager.getCurrentItem();
+        count = viewPager.getAdapter().getCount();
+        current = viewPager.getCurrentItem();
         requestLayout();
         invalidate();
     }

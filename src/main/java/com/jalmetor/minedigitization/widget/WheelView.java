@@ -22,8 +22,8 @@ import java.util.List;
  * Vertical wheel picker. Shows visibleItems rows of a WheelViewAdapter around the current item,
  * which sits in the middle. Dragging scrolls the rows, a fling keeps them turning, and on release
  * the wheel settles on the row nearest the middle, which becomes the current item. A tap on a row
- * reports it to the clicking listeners. With cyclic set the rows wrap around; otherwise slots past
- * either end are blank (or the adapter's empty item).
+ * reports it to the clicking listeners. Slots past either end are blank (or the adapter's empty
+ * item).
  */
 public class WheelView extends View {
 
@@ -42,7 +42,6 @@ public class WheelView extends View {
     private WheelViewAdapter viewAdapter;
     private int currentItem = 0;
     private int visibleItems = DEFAULT_VISIBLE_ITEMS;
-    private boolean isCyclic = false;
     private boolean drawShadows = true;
 
     /**
@@ -53,7 +52,6 @@ public class WheelView extends View {
      * How far the rows are moved down (positive) or up (negative) from rest, in px.
      */
     private int scrollingOffset = 0;
-    private boolean isScrollingPerformed;
 
     private final Scroller scroller;
     private final GestureDetector gestureDetector;
@@ -71,7 +69,6 @@ public class WheelView extends View {
     private GradientDrawable bottomShadow;
 
     private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-    private final List<OnWheelScrollListener> scrollingListeners = new ArrayList<>();
     private final List<OnWheelClickedListener> clickingListeners = new ArrayList<>();
 
     private final DataSetObserver dataObserver = new DataSetObserver() {
@@ -114,14 +111,12 @@ public class WheelView extends View {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                startScrolling();
                 doScroll((int) -distanceY);
                 return true;
             }
 
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                startScrolling();
                 lastScrollerY = 0;
                 scroller.fling(0, 0, 0, (int) velocityY, 0, 0,
                         -Integer.MAX_VALUE / 2, Integer.MAX_VALUE / 2);
@@ -164,10 +159,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public boolean isCyclic() {
-        return isCyclic;
-    }
-
     /**
      * Shadows darken the top and bottom rows; off, every row is drawn as the adapter styles it.
      */
@@ -181,8 +172,8 @@ public class WheelView extends View {
     }
 
     /**
-     * Moves straight to index (wrapped on a cyclic wheel) and tells the changing listeners. An
-     * index outside a non-cyclic wheel's items is ignored.
+     * Moves straight to index and tells the changing listeners. An index outside the items is
+     * ignored.
      */
     public void setCurrentItem(int index) {
         if (viewAdapter == null || viewAdapter.getItemsCount() == 0) {
@@ -190,11 +181,7 @@ public class WheelView extends View {
         }
         int count = viewAdapter.getItemsCount();
         if (index < 0 || index >= count) {
-            if (isCyclic) {
-                index = ((index % count) + count) % count;
-            } else {
-                return;
-            }
+            return;
         }
         if (index != currentItem) {
             scrollingOffset = 0;
@@ -233,18 +220,6 @@ public class WheelView extends View {
     protected void notifyChangingListeners(int oldValue, int newValue) {
         for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
             listener.onChanged(this, oldValue, newValue);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutStart() {
-        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-            listener.onScrollingStarted(this);
-        }
-    }
-
-    protected void notifyScrollingListenersAboutEnd() {
-        for (OnWheelScrollListener listener : new ArrayList<>(scrollingListeners)) {
-            listener.onScrollingFinished(this);
         }
     }
 
@@ -363,9 +338,6 @@ public class WheelView extends View {
         for (int k = -half; k <= half; k++) {
             int index = currentItem + k;
             View item;
-            if (isCyclic) {
-                index = ((index % count) + count) % count;
-            }
             if (index >= 0 && index < count) {
                 item = viewAdapter.getItem(index, recycled(recycledItems, slot), itemsParent);
                 keep(recycledItems, slot, item);
@@ -463,24 +435,14 @@ public class WheelView extends View {
         int rows = Math.round(distance / rowHeight);
         int index = currentItem + rows;
         int count = viewAdapter.getItemsCount();
-        if (isCyclic && count > 0) {
-            return ((index % count) + count) % count;
-        }
         return index >= 0 && index < count ? index : -1;
-    }
-
-    private void startScrolling() {
-        if (!isScrollingPerformed) {
-            isScrollingPerformed = true;
-            notifyScrollingListenersAboutStart();
-        }
     }
 
     /**
      * Moves the rows by delta px. Whole rows passed change the current item; what is left stays as
-     * the offset, within half a row. A non-cyclic wheel stops at its ends.
+     * the offset, within half a row. The wheel stops at its ends.
      *
-     * @return false when a non-cyclic end stopped the move
+     * @return false when an end stopped the move
      */
     private boolean doScroll(int delta) {
         int rowHeight = getItemHeight();
@@ -493,9 +455,7 @@ public class WheelView extends View {
         int rows = Math.round((float) scrollingOffset / rowHeight);
         int target = currentItem - rows;
         boolean free = true;
-        if (isCyclic) {
-            target = ((target % count) + count) % count;
-        } else if (target < 0) {
+        if (target < 0) {
             rows = currentItem;
             target = 0;
         } else if (target >= count) {
@@ -503,13 +463,11 @@ public class WheelView extends View {
             target = count - 1;
         }
         int rest = scrollingOffset - rows * rowHeight;
-        if (!isCyclic) {
-            // Past an end the rows may be pulled at most half a row, then spring back.
-            int limit = rowHeight / 2;
-            if ((target == 0 && rest > limit) || (target == count - 1 && rest < -limit)) {
-                rest = rest > 0 ? limit : -limit;
-                free = false;
-            }
+        // Past an end the rows may be pulled at most half a row, then spring back.
+        int limit = rowHeight / 2;
+        if ((target == 0 && rest > limit) || (target == count - 1 && rest < -limit)) {
+            rest = rest > 0 ? limit : -limit;
+            free = false;
         }
         if (target != currentItem) {
             int old = currentItem;
@@ -572,10 +530,6 @@ public class WheelView extends View {
         if (scrollingOffset != 0) {
             scrollingOffset = 0;
             invalidate();
-        }
-        if (isScrollingPerformed) {
-            isScrollingPerformed = false;
-            notifyScrollingListenersAboutEnd();
         }
     }
 

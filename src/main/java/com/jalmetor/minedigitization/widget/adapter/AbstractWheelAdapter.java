@@ -16,7 +16,7 @@ public abstract class AbstractWheelAdapter implements WheelViewAdapter {
     private List<DataSetObserver> datasetObservers;
 
     /**
-     * No empty item by default: slots past either end of a non-cyclic wheel stay blank.
+     * No empty item: slots past either end of the wheel stay blank.
      */
     @Override
     public View getEmptyItem(View convertView, ViewGroup parent) {

@@ -34,41 +34,17 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
      */
     public static final int DEFAULT_TEXT_SIZE = 18;
 
-    private int textColor = DEFAULT_TEXT_COLOR;
-    private int textSize = DEFAULT_TEXT_SIZE;
-
     protected Context context;
     protected LayoutInflater inflater;
 
     protected int itemResourceId;
     protected int itemTextResourceId;
-    protected int emptyItemResourceId;
 
     protected AbstractWheelTextAdapter(Context context) {
-        this(context, TEXT_VIEW_ITEM_RESOURCE);
-    }
-
-    protected AbstractWheelTextAdapter(Context context, int itemResource) {
-        this(context, itemResource, NO_RESOURCE);
-    }
-
-    protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource) {
         this.context = context;
-        this.itemResourceId = itemResource;
-        this.itemTextResourceId = itemTextResource;
+        this.itemResourceId = TEXT_VIEW_ITEM_RESOURCE;
+        this.itemTextResourceId = NO_RESOURCE;
         this.inflater = LayoutInflater.from(context);
-    }
-
-    public void setTextColor(int textColor) {
-        this.textColor = textColor;
-    }
-
-    public int getTextSize() {
-        return textSize;
-    }
-
-    public void setTextSize(int textSize) {
-        this.textSize = textSize;
     }
 
     public void setItemResource(int itemResourceId) {
@@ -99,25 +75,14 @@ public abstract class AbstractWheelTextAdapter extends AbstractWheelAdapter {
         return convertView;
     }
 
-    @Override
-    public View getEmptyItem(View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = getView(emptyItemResourceId, parent);
-        }
-        if (emptyItemResourceId == TEXT_VIEW_ITEM_RESOURCE && convertView instanceof TextView) {
-            configureTextView((TextView) convertView);
-        }
-        return convertView;
-    }
-
     /**
      * Styles a code-made row: centred single line in the adapter's colour and size. Subclasses
      * call super and then change what they need.
      */
     protected void configureTextView(TextView view) {
-        view.setTextColor(textColor);
+        view.setTextColor(DEFAULT_TEXT_COLOR);
         view.setGravity(Gravity.CENTER);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_SP, DEFAULT_TEXT_SIZE);
         view.setLines(1);
         view.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD);
     }

@@ -4,7 +4,6 @@ import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.cache.model.CacheResult;
 import com.zhouyou.http.callback.CallBack;
 import com.zhouyou.http.callback.CallBackProxy;
-import com.zhouyou.http.callback.CallClazzProxy;
 import com.zhouyou.http.func.CacheResultFunc;
 import com.zhouyou.http.func.RetryExceptionFunc;
 import com.zhouyou.http.model.ApiResult;
@@ -28,18 +27,6 @@ import okhttp3.ResponseBody;
 public class CustomPostRequest extends PostRequest {
     public CustomPostRequest(String url) {
         super(url);
-    }
-
-    @Override
-    public <T> Observable<T> execute(final Type type) {
-        return super.execute(new CallClazzProxy<CustomApiResult<T>, T>(type) {
-        });
-    }
-
-    @Override
-    public <T> Observable<T> execute(final Class<T> type) {
-        return super.execute(new CallClazzProxy<CustomApiResult<T>, T>(type) {
-        });
     }
 
     @Override
