@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * 共享的 OkHttpClient 与主线程 Handler. 代理沿用 okhttp 默认的 ProxySelector(跟随系统/JVM 代理设置).
+ * 共享的 OkHttpClient 与主线程 Handler. 代理沿用 okhttp 默认的 ProxySelector.
  */
 public class OkHttpUtils {
     private static final long TIMEOUT_SECONDS = 15;

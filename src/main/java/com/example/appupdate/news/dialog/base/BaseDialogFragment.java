@@ -64,6 +64,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements IBase
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        //无标题 (before the dialog gets its content view)
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
         // A layoutId of -1 means unset and defers to getLayout(); any other value must be a valid
         // layout resource or inflate will throw.
         int layoutId = -1;
@@ -78,15 +82,6 @@ public abstract class BaseDialogFragment extends DialogFragment implements IBase
         initData();
         initEvent();
         return view;
-    }
-
-    @NonNull
-    @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        //无标题 (before the dialog gets its content view)
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        return dialog;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class TruckTaskManageActivity extends BaseDBActivity<ActivityTruckTaskMan
 
         /**跳转过来，跳转到具体页面*/
         if(getIntent().getExtras()!=null)
-        switchPage(getIntent().getExtras().getInt("flag", 1));
+        switchPage(getIntent().getExtras().getInt("flag"));
 
     }
 
