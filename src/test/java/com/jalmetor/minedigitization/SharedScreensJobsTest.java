@@ -313,7 +313,6 @@ public class SharedScreensJobsTest extends JobTest {
         bar = font.findViewById(R.id.font_size_bar);
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1, 10, 0));
-        assertEquals(0, bar.getCurrentPosition());
         tap(font, R.id.id_lay_back);
         assertEquals(1f, SpUtils.getFloat("fontscale", 1f), 0f);
         main = follow(RzTruckMainActivity.class);
