@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.jalmetor.minedigitization.bean.DiggleMainCarModel;
 import com.jalmetor.minedigitization.activity.dialogfragment.DiggleDischargePointErrorDialogFragment;
 import com.jalmetor.minedigitization.business.UITemplateBusinessUtil;
 import com.jalmetor.minedigitization.server.DispatchServer;
@@ -29,6 +30,8 @@ import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDi
 import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.RzDiggleWaitingTruckAnimationFragment;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.diggle.news.UnplannedOreCarLoadingFragment;
 import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.RzTruckTodayDetailActivity;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckLoadedAnimationFragment;
+import com.jalmetor.minedigitization.ui.reconstruction.activity.truck.news.RzTruckMainActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.DiggleTaskManageActivity;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleCarIngAnimationFragment2;
 import com.jalmetor.minedigitization.ui.yongzhou.activity.diggle.news.DiggleInTroubleAnimationFragment;
@@ -48,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ExcavatorJobsTest extends JobTest {
     /** The pre-shift check the login opens: every step walked through with all items normal, then submitted. */
@@ -70,8 +74,9 @@ public class ExcavatorJobsTest extends JobTest {
      * opens the Rz screen whatever the family, so the shift's next login (check done) is taken.
      */
     protected <T extends FragmentActivity> T excavatorMain(Class<T> screen) {
+        if (screen == RzDiggleMainActivity.class) UITemplateBusinessUtil.updateUiTemplate(); // a later app start: the saved company's, if one is
         typeLogin("W001", "654321");
-        if (screen == RzDiggleMainActivity.class) UITemplateBusinessUtil.updateUiTemplate(); // the saved company, as a later app start reads it
+        if (screen == RzDiggleMainActivity.class) UITemplateBusinessUtil.updateUiTemplate(); // the company the login saved, as a later app start reads it
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         if (RzCheckBeforeWorkActivity.class.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName())) {
             passCheck();
@@ -250,7 +255,8 @@ public class ExcavatorJobsTest extends JobTest {
 
     /**
      * Job 26: the gesture panel / the Rz page's button -> changeHeavyTruckDriving -> the count
-     * raised once, the truck out of the excavator's slot; the Rz panel locked for 7 s.
+     * raised once, the truck leaves the loading place for the heavy trucks and the next one there
+     * is offered, or the excavator waits; the Rz panel locked for 7 s; the truck's screen shows it loaded.
      */
     @Test
     public void confirmTruckLoaded() {
@@ -262,26 +268,37 @@ public class ExcavatorJobsTest extends JobTest {
         assertEquals("3001", call.param("carId"));
         assertEquals("3002", call.param("excavatorId"));
         assertFalse(visible(yz, R.id.rl_gesture_open));
-        poll(() -> shown(yz, R.id.child_container) instanceof DiggleWaitingTruckAnimationFragment); // the truck left
-        assertFalse(visible(yz, R.id.rl_gesture_open));
+        poll(() -> visible(yz, R.id.rl_gesture_open)); // the next truck at the loading place
+        View trajectory = yz.findViewById(R.id.trajectoryView);
+        assertEquals("KC-02", transports(trajectory, "chargeTransport").get(0).getTransportSerialNo());
+        assertEquals("KC-01", transports(trajectory, "heavyTransport").get(0).getTransportSerialNo());
         assertEquals("+2", text(yz, R.id.tv_delay));
 
-        server.setDiggleMain("carSerialId", "3003"); // the next truck arrives
-        server.setDiggleMain("status", 1);
         RzDiggleMainActivity rz = excavatorMain(RzDiggleMainActivity.class);
         waitFor(() -> visible(rz, R.id.rl_gesture_open));
         assertEquals("3", text(rz, R.id.rolling_text_view));
         rz.findViewById(R.id.ll_gesture_open).performClick();
         waitFor(() -> "4".equals(text(rz, R.id.rolling_text_view)));
         assertEquals("3003", server.calls("changeHeavyTruckDriving").get(1).param("carId"));
+        waitFor(() -> shown(rz, R.id.child_container) instanceof RzDiggleWaitingTruckAnimationFragment); // none left to load
         assertFalse(visible(rz, R.id.rl_gesture_open));
-        server.setDiggleMain("carSerialId", "3001"); // and the next
+        server.setDiggleMain("carSerialId", "3001"); // the next truck arrives
         server.setDiggleMain("status", 1);
         int polls = server.calls("excavator/work").size();
         poll(() -> server.calls("excavator/work").size() > polls);
         assertFalse(visible(rz, R.id.rl_gesture_open)); // locked for 7 s
         tick(2);
         waitFor(() -> visible(rz, R.id.rl_gesture_open));
+
+        server.setCheckDone("D001");
+        typeLogin("D001", "123456");
+        RzTruckMainActivity truck = follow(RzTruckMainActivity.class);
+        waitFor(() -> shown(truck, R.id.child_container) instanceof RzTruckLoadedAnimationFragment);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<DiggleMainCarModel> transports(View trajectory, String field) {
+        return (List<DiggleMainCarModel>) ReflectionHelpers.getField(trajectory, field);
     }
 
     /** Job 27 (Rz): the page offers the area's other job type; confirming creates the task, the page follows; a second change within 30 s is refused. */

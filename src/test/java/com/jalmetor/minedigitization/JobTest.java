@@ -183,6 +183,14 @@ public abstract class JobTest {
         return controller.get();
     }
 
+    /** Closes the activity started last, as Back does: the one before it is on top again. */
+    protected void back() {
+        ActivityController<? extends Activity> top = controllers.remove(controllers.size() - 1);
+        top.get().finish();
+        top.pause().stop().destroy();
+        idle();
+    }
+
     /** Starts the activity the app asked for last (waiting for it) and returns it. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Class<T> expected) {

@@ -64,7 +64,7 @@ public class SharedScreensJobsTest extends JobTest {
 
     /**
      * Job 12: day shift, the check steps by classStatus "4", unticked count, affecting dialog,
-     * check/add, main screen; the fault report the dialog announces is in the fault history.
+     * check/add, main screen; the fault report the dialog announces counts as reported and is in the fault history.
      */
     @Test
     public void preShiftCheckStepsThroughTheDayShiftAndSubmits() {
@@ -91,7 +91,10 @@ public class SharedScreensJobsTest extends JobTest {
         assertFalse(result.getBooleanValue("pass"));
         assertEquals(7, result.getJSONArray("childList").size());
         assertTrue(result.getJSONArray("childList").getJSONObject(5).getBooleanValue("affectStatus")); // 制动系统
-        tap(follow(RzTruckMainActivity.class), R.id.to_more);
+        RzTruckMainActivity main = follow(RzTruckMainActivity.class);
+        click(main, string(R.string.report_vehicle_faults_text)); // the check's report: already reported
+        waitFor(() -> string(R.string.toast_car_exception__has_been_reported_text).equals(ShadowToast.getTextOfLatestToast()));
+        tap(main, R.id.to_more);
         MoreFunctionsActivity more = follow(MoreFunctionsActivity.class);
         click(more, string(R.string.ly_history_hitch_records));
         RecyclerView reports = follow(HistoryHitchRecordActivity.class).findViewById(R.id.id_rv_record_exception);
@@ -180,20 +183,25 @@ public class SharedScreensJobsTest extends JobTest {
 
     /**
      * Job 14 (Rz family): fault history pages (load-more at the list's end), the date-range dialog
-     * filters it, and a pending report is cancelled.
+     * filters it, and the report made with the main screen's button is cancelled; it can then be made again.
      */
     @Test
     public void faultHistoryPagesFiltersByDateAndCancels() {
         for (int day = -3; day >= -22; day--) {
             server.addFaultReport("3001", 0, day, 2);
         }
-        RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
-        click(more, string(R.string.ly_history_hitch_records));
+        RzTruckMainActivity main = truckMain(true);
+        int reports = server.faultReports().size();
+        reportVehicleFault(main);
+        waitFor(() -> server.faultReports().size() == reports + 1);
+        String reported = server.faultReports().get(reports).getString("id");
+        tap(main, R.id.to_more);
+        click(follow(RzMoreFunctionsActivity.class), string(R.string.ly_history_hitch_records));
         RzHistoryHitchRecordActivity history = follow(RzHistoryHitchRecordActivity.class);
         RecyclerView list = history.findViewById(R.id.id_rv_record_exception);
         waitFor(() -> list.getAdapter().getItemCount() == 20);
         list.scrollBy(0, 100000);
-        waitFor(() -> list.getAdapter().getItemCount() == 23);
+        waitFor(() -> list.getAdapter().getItemCount() == 24);
         assertEquals("2", server.calls("getHistoryMsgListByPage").get(1).param("pageNum"));
 
         tap(history, R.id.id_iv_filter_time); // the header stuck while scrolling: the filter icon
@@ -204,16 +212,20 @@ public class SharedScreensJobsTest extends JobTest {
         year.setCurrentItem(year.getCurrentItem() + 1);
         ((WheelView) dates.requireDialog().findViewById(R.id.id_wv_day)).setCurrentItem(Calendar.getInstance().get(Calendar.DATE) - 1);
         tapIn(dates, R.id.id_tv_sureDate);
-        waitFor(() -> list.getAdapter().getItemCount() == 1 && "待处理".equals(firstStatus(list))); // 6003, today's
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && "待处理".equals(status(list, "车辆故障"))); // today's: the button's and 6003
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
         assertEquals(string(R.string.string_time_filter, today, today),
                 ((TextView) history.findViewById(R.id.id_tv_filter_time)).getText().toString());
 
-        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_chexiao).performClick();
+        row(list, "车辆故障").findViewById(R.id.ll_chexiao).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.id_tv_sure).performClick();
-        waitFor(() -> server.cancels().contains("6003"));
-        waitFor(() -> "已撤销".equals(firstStatus(list)));
+        waitFor(() -> server.cancels().contains(reported));
+        waitFor(() -> "已撤销".equals(status(list, "车辆故障")));
         assertEquals(string(R.string.the_exception_has_been_revoked_text), ShadowToast.getTextOfLatestToast());
+        back();
+        back();
+        reportVehicleFault(main); // offered again
+        waitFor(() -> server.faultReports().size() == reports + 2);
     }
 
     /**
@@ -392,11 +404,25 @@ public class SharedScreensJobsTest extends JobTest {
         return follow(RzTruckMainActivity.class);
     }
 
-    /** The handling status shown in the fault list's first row, if it shows a report. */
-    private static String firstStatus(RecyclerView list) {
-        View row = list.getLayoutManager().findViewByPosition(0);
+    /** The fault list's row that shows this title, or null. */
+    private static View row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), title) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The handling status shown in the fault list's row with this title, if it shows one. */
+    private static String status(RecyclerView list, String title) {
+        View row = row(list, title);
         TextView status = row == null ? null : row.findViewById(R.id.id_tv_deal_status);
         return status == null ? null : status.getText().toString();
+    }
+
+    /** 上报车辆故障 on the Rz main screen, confirmed in the dialog that offers it. */
+    private void reportVehicleFault(RzTruckMainActivity main) {
+        click(main, string(R.string.report_vehicle_faults_text));
+        tapIn(dialog(main, "needChangeTyre"), R.id.id_tv_sure);
     }
 
     private RecyclerView recordList(FragmentActivity records, String tag) {

@@ -144,26 +144,31 @@ public class TruckJobsTest extends JobTest {
         assertFalse(main.isFinishing());
     }
 
-    /** 19, Rz: fault and tyre go through fault/vehicle/exists; oil reports, and a 10001 answer offers to revoke it. */
+    /**
+     * 19, Rz: fault and tyre go through fault/vehicle/exists, which sees the device's pending reports
+     * whichever request made them (the tyre change 6003); oil reports, and a 10001 answer offers to revoke it.
+     */
     @Test
     public void faultTyreOilReportsRz() {
         RzTruckMainActivity main = rzMain();
+        int reports = server.faultReports().size();
         click(main, string(R.string.report_vehicle_faults_text));
         tapIn(dialog(main, "needChangeTyre"), string(R.string.report_text));
-        waitFor(() -> server.vehicleFaults().size() == 1);
-        assertEquals("00", server.vehicleFaults().get(0).getString("faultType"));
-        assertEquals("3001", server.vehicleFaults().get(0).getString("deviceId"));
+        waitFor(() -> server.faultReports().size() == reports + 1);
+        assertEquals(0, server.faultReports().get(reports).getIntValue("exceptionType"));
+        assertEquals("3001", server.faultReports().get(reports).getString("deviceId"));
         waitFor(() -> string(R.string.string_upload_excep).equals(ShadowToast.getTextOfLatestToast()));
         click(main, string(R.string.report_vehicle_faults_text)); // already reported
         waitFor(() -> string(R.string.toast_car_exception__has_been_reported_text).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.vehicleFaults().size());
+        click(main, string(R.string.ly_report_change_tyre));
+        waitFor(() -> string(R.string.toast_abnormal_tire_change_has_been_reported_text).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(reports + 1, server.faultReports().size());
 
-        int reports = server.faultReports().size();
         click(main, string(R.string.ly_report_add_oil));
         tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
-        waitFor(() -> server.faultReports().size() == reports + 1);
-        String oil = server.faultReports().get(reports).getString("id");
-        assertEquals(1, server.faultReports().get(reports).getIntValue("exceptionType"));
+        waitFor(() -> server.faultReports().size() == reports + 2);
+        String oil = server.faultReports().get(reports + 1).getString("id");
+        assertEquals(1, server.faultReports().get(reports + 1).getIntValue("exceptionType"));
         click(main, string(R.string.ly_report_add_oil)); // again: the server answers 10001
         tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
         tapIn(dialog(main, "Reset"), string(R.string.undo_the_exception_text));

@@ -77,7 +77,6 @@ public class DispatchState {
     final JSONArray tasks;
     final JSONArray taskExceptions;
     final JSONArray faultRecords;
-    final JSONArray vehicleFaults;
     final JSONArray checkRecords;
     /** deviceId -> the device's main-screen state (TruckMainData or DiggleMainData) */
     final JSONObject mainStates;
@@ -114,7 +113,6 @@ public class DispatchState {
         for (JSONObject d : objects(devices)) {
             if (!mainStates.containsKey(d.getString("deviceId"))) mainStates.put(d.getString("deviceId"), idleMain(d));
         }
-        vehicleFaults = seed.getJSONArray("vehicleFaults");
         LocalDate today = LocalDate.now();
         tasks = seed.getJSONArray("tasks");
         for (JSONObject t : objects(tasks)) {
@@ -211,7 +209,7 @@ public class DispatchState {
             case "/mine/im/im/choose/server":
                 return ok(obj("server", "ws://127.0.0.1:" + server.port() + DispatchServer.WS_PATH + user.getString("userId")));
             case "/mine/core/fault/vehicle/exists":
-                return ok(openVehicleFault(c.param("deviceId"), c.param("faultType")) != null);
+                return ok(pendingReport(c.param("deviceId"), faultExceptionType(c.param("faultType"))) != null);
             case "/mine/core/fault/vehicle":
                 return vehicleFault(c);
             case "/mine/core/fault/vehicle/qrcode":
@@ -433,26 +431,27 @@ public class DispatchState {
 
     // ---- faults and exception reports ----------------------------------------------------------
 
-    private JSONObject openVehicleFault(String deviceId, String faultType) {
-        for (JSONObject f : objects(vehicleFaults)) {
-            if (f.getString("deviceId").equals(deviceId) && f.getString("faultType").equals(faultType)) {
-                return f;
+    /** The device's pending exception report of that type, whichever request made it; null if none. */
+    private JSONObject pendingReport(String deviceId, int exceptionType) {
+        for (JSONObject r : objects(faultRecords)) {
+            if (r.getString("deviceId").equals(deviceId) && r.getIntValue("exceptionType") == exceptionType && pending(r)) {
+                return r;
             }
         }
         return null;
     }
 
+    /** fault/vehicle's faultType "00" is exception type 0 (车辆故障), "01" type 2 (需要换胎). */
+    private static int faultExceptionType(String faultType) {
+        return "01".equals(faultType) ? 2 : 0;
+    }
+
+    /** fault/vehicle: a pending report of the device, as msgExceptionReport records one. */
     private Answer vehicleFault(DispatchServer.Call c) {
         String deviceId = c.param("deviceId");
         String faultType = c.param("faultType");
-        if (deviceId == null || faultType == null || openVehicleFault(deviceId, faultType) != null) return ok(false);
-        JSONObject f = new JSONObject(new LinkedHashMap<>());
-        f.put("id", String.valueOf(++nextId));
-        f.put("deviceId", deviceId);
-        f.put("mineAreaId", c.param("mineAreaId"));
-        f.put("faultType", faultType);
-        f.put("gmtCreate", LocalDateTime.now().format(DATE_TIME));
-        vehicleFaults.add(f);
+        if (deviceId == null || faultType == null || pendingReport(deviceId, faultExceptionType(faultType)) != null) return ok(false);
+        newFaultReport(deviceId, faultExceptionType(faultType), null);
         return ok(true);
     }
 
@@ -484,11 +483,10 @@ public class DispatchState {
         JSONArray ids = body.getJSONArray("deviceIdList");
         String deviceId = ids != null && !ids.isEmpty() && !ids.getString(0).isEmpty()
                 ? ids.getString(0) : userDevice.getString("deviceId");
-        for (JSONObject r : objects(faultRecords)) {
-            if (r.getString("deviceId").equals(deviceId) && r.getIntValue("exceptionType") == type && pending(r)) {
-                // the app keeps this message as the id of the report it may revoke
-                return error(10001, r.getString("id"));
-            }
+        JSONObject pending = pendingReport(deviceId, type);
+        if (pending != null) {
+            // the app keeps this message as the id of the report it may revoke
+            return error(10001, pending.getString("id"));
         }
         return ok(newFaultReport(deviceId, type, body.get("msgType")).getString("id"));
     }
@@ -572,18 +570,43 @@ public class DispatchState {
 
     /**
      * changeHeavyTruckDriving: the excavator's truck leaves loaded; its counts of heavy and loaded
-     * trucks go up, and the excavator waits (status 3) with no truck in its slot.
+     * trucks go up, the truck leaves the loading or arriving list for the heavy one and its own
+     * state (if the file holds one) turns loaded (status 5). The next truck at the loading place
+     * takes the slot; with none the excavator waits (status 3).
      */
     private Answer truckLoaded(DispatchServer.Call c) {
         JSONObject diggleMain = mainStates.getJSONObject(c.param("excavatorId"));
-        if (diggleMain == null || c.param("carId") == null || !c.param("carId").equals(diggleMain.getString("carSerialId"))) {
+        String carId = c.param("carId");
+        if (diggleMain == null || carId == null || !carId.equals(diggleMain.getString("carSerialId"))) {
             return error(500, "该车辆不在当前挖机作业");
         }
         diggleMain.put("heavyCarNum", diggleMain.getIntValue("heavyCarNum") + 1);
         diggleMain.put("carNum", diggleMain.getIntValue("carNum") + 1);
-        diggleMain.remove("carSerialId");
-        diggleMain.remove("carSerialNo");
-        diggleMain.put("status", 3);
+        JSONObject truck = obj("transportId", carId, "transportSerialNo", diggleMain.getString("carSerialNo"));
+        for (String list : Arrays.asList("chargeTransportInfoVOs", "emptyTransportInfoVOs")) {
+            JSONArray trucks = diggleMain.getJSONArray(list);
+            if (trucks == null) continue;
+            for (JSONObject t : objects(trucks)) {
+                if (carId.equals(t.getString("transportId"))) {
+                    trucks.remove(t);
+                    truck = t;
+                }
+            }
+        }
+        truck.put("driveRatio", 0);
+        if (diggleMain.getJSONArray("heavyTransportInfoVOs") == null) diggleMain.put("heavyTransportInfoVOs", new JSONArray());
+        diggleMain.getJSONArray("heavyTransportInfoVOs").add(truck);
+        JSONObject truckMain = mainStates.getJSONObject(carId);
+        if (truckMain != null) truckMain.put("status", 5);
+        JSONArray loading = diggleMain.getJSONArray("chargeTransportInfoVOs");
+        if (loading != null && !loading.isEmpty()) {
+            diggleMain.put("carSerialId", loading.getJSONObject(0).getString("transportId"));
+            diggleMain.put("carSerialNo", loading.getJSONObject(0).getString("transportSerialNo"));
+        } else {
+            diggleMain.remove("carSerialId");
+            diggleMain.remove("carSerialNo");
+            diggleMain.put("status", 3);
+        }
         return ok(true);
     }
 
