@@ -127,6 +127,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
         }
     };
     private void downloadApk() {
+        final Context appContext = mActivity.getApplicationContext();
         DownloadUtils.getInstance(getContext()).download(progressDialogParams.apkUrl,
                 progressDialogParams.versionNo+".apk", new DownLoadObserver(){
                     @Override
@@ -136,7 +137,7 @@ public class ProgressDialogFragment extends BaseDialogFragment {
                             if (downloadInfo.getStatus() != 200
                                     && downloadInfo.getTotal() <= 0){
                                 dismissDialog();
-                                DownloadUtils.getInstance(mActivity).cancel();
+                                DownloadUtils.getInstance(appContext).cancel();
                                 if (progressDialogParams.listener != null) {
                                     progressDialogParams.listener.onLoadFailed(downloadInfo.getMessage());
                                 }
@@ -158,10 +159,10 @@ public class ProgressDialogFragment extends BaseDialogFragment {
                                     if (currentBytes > 0 && contentLength > 0 && currentBytes == contentLength && !d.isDisposed()) {
                                         d.dispose();
                                         dismissDialog();
-                                        DownloadUtils.getInstance(getContext()).cancel();
+                                        DownloadUtils.getInstance(appContext).cancel();
                                         if (!TextUtils.isEmpty(apkSaveDir)) {
                                             
-                                            UpdateUtils.installApk(getContext(), apkSaveDir);
+                                            UpdateUtils.installApk(appContext, apkSaveDir);
 
                                             if (progressDialogParams.listener != null) {
                                                 progressDialogParams.listener.onLoadSuccess(apkSaveDir);
@@ -179,6 +180,10 @@ public class ProgressDialogFragment extends BaseDialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        dismissDialog();
+                        if (progressDialogParams.listener != null) {
+                            progressDialogParams.listener.onLoadFailed(e.getMessage());
+                        }
                     }
 
                     @Override
