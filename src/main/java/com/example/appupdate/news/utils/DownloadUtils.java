@@ -21,6 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.BufferedInputStream;
 import java.io.Closeable;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.net.URLDecoder;
@@ -44,11 +45,6 @@ public class DownloadUtils {
     private final Context context;
     private Handler mHandler;
     private final OkHttpClient mClient;
-    /**
-     * The length is cached on the singleton after the first positive result and is reused for
-     * every later URL.
-     */
-    private long mContentLength = 0;
     private Call call;
 
 
@@ -110,12 +106,9 @@ public class DownloadUtils {
         downloadInfo.setFileName(fileName);
         downloadInfo.setFilePath(filePath);
 
-        // Only a value of 0 or less triggers a fresh request; a value of -1 from a failed request
-        // is retried the next time.
-        if (mContentLength <= 0) {
-            mContentLength = getContentLength(downloadInfo, url);
-        }
-        downloadInfo.setTotal(mContentLength);
+        // The length is requested for each download; a failed request gives -1.
+        long contentLength = getContentLength(downloadInfo, url);
+        downloadInfo.setTotal(contentLength);
 
         File file = new File(filePath, fileName);
         // An existing file's size becomes the resume offset; for example, 4096 bytes on disk means
@@ -232,6 +225,11 @@ public class DownloadUtils {
             // download.
             call = mClient.newCall(request);
             Response response = call.execute();
+            if (!response.isSuccessful() && !(contentLength > 0 && downloadLength == contentLength)) {
+                response.close();
+                e.onError(new IOException("HTTP " + response.code()));
+                return;
+            }
 
             processFileName(downloadInfo, response);
 
@@ -252,13 +250,20 @@ public class DownloadUtils {
                 // 随机访问文件，可以指定断点续传的起始位置
                 randomAccessFile = new RandomAccessFile(file, "rwd");
 
+                // The server sent the whole file instead of the requested range, so start over.
+                if (response.code() == 200 && downloadLength != 0) {
+                    randomAccessFile.setLength(0);
+                    downloadLength = 0;
+                    downloadInfo.setCurrentLength(0);
+                }
+
                 if (downloadLength != 0) {
                     randomAccessFile.seek(downloadLength);
                 }
 
                 // The loop stops when the bytes received equal the total or the stream ends; if
                 // the total is 0, a fresh download reads until end of stream.
-                while ((downloadLength != contentLength)) {
+                while ((contentLength <= 0 || downloadLength != contentLength)) {
                     len = bis.read(buff);
                     if (len == -1) {
                         break;
