@@ -27,6 +27,7 @@ public final class PermissionUtils {
      * @return {@code true}: yes<br>{@code false}: no
      */
     public static boolean isGranted(Context context, @NonNull final String... permissions) {
+        sApplication = context.getApplicationContext();
         for (String permission : permissions) {
             // Returns false at the first permission that is not granted; an empty list returns
             // true.
@@ -49,8 +50,8 @@ public final class PermissionUtils {
     public static void openAppSettings() {
         Intent intent =
                 new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        // sApplication is never assigned in the shown code, so this call needs it set first or it
-        // throws a NullPointerException.
+        // sApplication is cached from the context passed to isGranted, so that call needs to come
+        // first or this throws a NullPointerException.
         intent.setData(Uri.parse("package:" + sApplication.getPackageName()));
         // NEW_TASK is required when starting an activity from a non-Activity context.
         sApplication.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
