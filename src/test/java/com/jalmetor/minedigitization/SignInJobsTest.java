@@ -1,6 +1,7 @@
 package com.jalmetor.minedigitization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.nfc.NfcAdapter;
 import android.nfc.Tag;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
@@ -164,6 +166,17 @@ public class SignInJobsTest extends JobTest {
         assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals("", SpUtils.getString("tokenId", ""));
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void theEyeShowsThePasswordAndHidesItAgain() {
+        LoginActivity login = launch(LoginActivity.class);
+        TextView pwd = login.findViewById(R.id.id_et_pwd);
+        View eye = login.findViewById(R.id.id_iv_pwdSee);
+        eye.performClick();
+        assertFalse(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        eye.performClick();
+        assertTrue(pwd.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test

@@ -255,9 +255,9 @@ public class LoginActivity extends BaseViewModelActivity<ActivityLoginBinding, L
     public void changePwdVisibleStatus(View view) {
         // Any input type other than visible password is treated as hidden, so the first tap always
         // shows the text.
-        if (binding.idEtPwd.getInputType() != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+        if (binding.idEtPwd.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             //其他状态改成明文
-            binding.idEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            binding.idEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Changing the input type moves the cursor, so it is put back at the end of the
             // password.
             binding.idEtPwd.setSelection(viewModel.mPwdObservalbe.get().length());
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseViewModelActivity<ActivityLoginBinding, L
 
         } else {
             //改成密文显示
-            binding.idEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            binding.idEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.idEtPwd.setSelection(viewModel.mPwdObservalbe.get().length());
             if (view instanceof ImageView) {
                 ((ImageView) view).setImageResource(R.mipmap.day_ic_invisible_login);
