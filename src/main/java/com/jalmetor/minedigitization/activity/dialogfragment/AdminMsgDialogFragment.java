@@ -22,6 +22,13 @@ public class AdminMsgDialogFragment extends BaseAbsDialogFragment {
     private TextView msg;
 
     /**
+     * Used by the system when it recreates the fragment; starts from an empty Builder.
+     */
+    public AdminMsgDialogFragment() {
+        this(new Builder());
+    }
+
+    /**
      * Needs a Builder; message and listener are read from it in initView, so set them before
      * build().
      */
