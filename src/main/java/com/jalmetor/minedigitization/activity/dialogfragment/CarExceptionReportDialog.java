@@ -53,6 +53,9 @@ public class CarExceptionReportDialog extends BaseDBAbsDialogFragment<DialogCarE
         }
     }
 
+    public CarExceptionReportDialog() {
+    }
+
     public CarExceptionReportDialog(Builder builder) {
     }
 
