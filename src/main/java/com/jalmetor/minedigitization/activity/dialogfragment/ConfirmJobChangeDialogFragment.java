@@ -25,10 +25,14 @@ public class ConfirmJobChangeDialogFragment extends BaseDBAbsDialogFragment<Dial
      */
     private int mAutoSureClickDownTime;
     /**
-     * The builder is passed only through the constructor, so a framework-recreated instance would
-     * not receive one.
+     * The builder is passed only through the constructor, so a framework-recreated instance gets
+     * an empty one.
      */
     private Bulider bulider;
+
+    public ConfirmJobChangeDialogFragment() {
+        this(new Bulider());
+    }
 
     public ConfirmJobChangeDialogFragment(Bulider bulider) {
         this.bulider = bulider;
