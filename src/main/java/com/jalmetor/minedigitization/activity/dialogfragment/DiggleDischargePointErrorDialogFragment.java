@@ -23,6 +23,9 @@ public class DiggleDischargePointErrorDialogFragment extends BaseDBAbsDialogFrag
     private int mAutoSureClickDownTime = 18;
 
 
+    public DiggleDischargePointErrorDialogFragment() {
+    }
+
     public DiggleDischargePointErrorDialogFragment(Builder builder) {
         this.builder = builder;
     }
@@ -30,6 +33,10 @@ public class DiggleDischargePointErrorDialogFragment extends BaseDBAbsDialogFrag
     @Override
     protected void initView(View layout) {
         super.initView(layout);
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvNowCar.setText(builder.nowCar);
         binding.tvNowWork.setText(builder.nowWork);
         binding.tvPlanPoint.setText(builder.planPoint);
