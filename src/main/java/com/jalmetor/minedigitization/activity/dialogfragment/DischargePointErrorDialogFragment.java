@@ -19,6 +19,9 @@ public class DischargePointErrorDialogFragment extends BaseDBAbsDialogFragment<D
     private int mAutoSureClickDownTime = 18;
 
 
+    public DischargePointErrorDialogFragment() {
+    }
+
     public DischargePointErrorDialogFragment(Builder builder) {
         this.builder = builder;
     }
@@ -26,6 +29,10 @@ public class DischargePointErrorDialogFragment extends BaseDBAbsDialogFragment<D
     @Override
     protected void initView(View layout) {
         super.initView(layout);
+        if (builder == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvTitle.setText(builder.title);
         binding.tvNowWork.setText(builder.nowWork);
         binding.tvPlanPoint.setText(builder.planPoint);
