@@ -160,11 +160,11 @@ public abstract class BaseDBFragment<DB extends ViewDataBinding> extends BaseFra
         if (!isViewPrepare) {
             return;
         }
-        // Passes true when hidden, false when shown; this is the reverse of the hidden flag's
+        // Passes false when hidden, true when shown, matching the hidden flag's
         // meaning.
-        if (hidden && !isVisibleBeforeState) {
+        if (!hidden && !isVisibleBeforeState) {
             lazyLoadDataIfPrepared(true);
-        } else if (!hidden && isVisibleBeforeState) {
+        } else if (hidden && isVisibleBeforeState) {
             lazyLoadDataIfPrepared(false);
         }
     }
