@@ -21,7 +21,9 @@ public abstract class BaseViewModelFragment<DB extends ViewDataBinding, VM exten
     @Override
     public void init() {
         super.init();
-        viewModel = getViewModel();
+        if (viewModel == null) {
+            viewModel = getViewModel();
+        }
     }
 
     @Override
