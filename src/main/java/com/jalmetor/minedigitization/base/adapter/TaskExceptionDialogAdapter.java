@@ -47,9 +47,10 @@ public class TaskExceptionDialogAdapter extends BaseQuickAdapter<MsgWrongBean, B
                 helper.setText(R.id.tv_content, getString(R.string.excavator_number_text)+":"+ data.getDeviceSerialNo());
 
                 break;
-            // Type 5 sets only a title, so the content view keeps whatever text it already had.
+            // Type 5 sets only a title, so the content view is cleared.
             case 5:
                 helper.setText(R.id.tv_title, getString(R.string.not_weighed_before_unloading_text));
+                helper.setText(R.id.tv_content, "");
                 break;
             case 6:
                 helper.setText(R.id.tv_title, getString(R.string.fail_to_swipe_card_at_crushing_station_text));
