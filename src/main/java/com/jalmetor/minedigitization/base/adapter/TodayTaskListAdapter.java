@@ -1,6 +1,7 @@
 package com.jalmetor.minedigitization.base.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -104,6 +105,11 @@ public class TodayTaskListAdapter extends RecyclerView.Adapter<TodayTaskListAdap
 		} else {
 			// A disabled view still fires a click listener left over from a recycled abnormal row.
 			holder.layItem.setEnabled(false);
+			holder.textview1.setTextColor(holder.defaultTextColors[0]);
+			holder.textview2.setTextColor(holder.defaultTextColors[1]);
+			holder.textview3.setTextColor(holder.defaultTextColors[2]);
+			holder.textview4.setTextColor(holder.defaultTextColors[3]);
+			holder.textview5.setTextColor(holder.defaultTextColors[4]);
 			holder.textview1.setText(String.valueOf(position + 1));
 		}
 		holder.textview2.setText(getNotNullStr(list.get(position).getStartTime()));
@@ -142,6 +148,7 @@ public class TodayTaskListAdapter extends RecyclerView.Adapter<TodayTaskListAdap
 		TextView textview4;
 		TextView textview5;
 		LinearLayout layItem;
+		ColorStateList[] defaultTextColors;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
@@ -151,6 +158,8 @@ public class TodayTaskListAdapter extends RecyclerView.Adapter<TodayTaskListAdap
 			textview4 = itemView.findViewById(R.id.textview4);
 			textview5 = itemView.findViewById(R.id.textview5);
 			layItem = itemView.findViewById(R.id.lay_item);
+			defaultTextColors = new ColorStateList[]{textview1.getTextColors(), textview2.getTextColors(),
+					textview3.getTextColors(), textview4.getTextColors(), textview5.getTextColors()};
 		}
 	}
 
