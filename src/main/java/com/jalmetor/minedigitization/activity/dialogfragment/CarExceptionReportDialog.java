@@ -143,8 +143,9 @@ public class CarExceptionReportDialog extends BaseDBAbsDialogFragment<DialogCarE
                 , hashMap, new BitmapAbstractCallback() {
                     @Override
                     public void onResponse(Bitmap response) {
-                        // A successful download hides the invalid overlay over the new code.
-                        binding.llInvalid.setVisibility(View.GONE);
+                        // A successful download hides the invalid overlay over the new code; a
+                        // failed one (null) shows it, so the code can be fetched again.
+                        binding.llInvalid.setVisibility(response == null ? View.VISIBLE : View.GONE);
                         binding.ivQrcode.setImageBitmap(response);
                     }
                 });

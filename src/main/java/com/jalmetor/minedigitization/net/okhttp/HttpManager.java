@@ -249,9 +249,10 @@ public class HttpManager {
                     mainHandler.post(new Runnable() {
                                          @Override
                                          public void run() {
-                                             // A body that parses to null produces no callback at
-                                             // all.
+                                             // A body that parses to null is reported as an error
+                                             // with code -1.
                                              if (httpDataBean == null) {
+                                                 mRequestCallback.onError(-1, UiUtils.getString(R.string.network_error_please_try_again_later_text));
                                                  return;
                                              }
                                              if (httpDataBean.getStatus() == 200) {
@@ -292,10 +293,16 @@ public class HttpManager {
         OkHttpClient okHttpClient = OkHttpUtils.getInstance().getOkHttpClient();
         final Handler mainHandler = new Handler(Looper.getMainLooper());
         okHttpClient.newCall(request).enqueue(new Callback() {
-            // On failure the callback is never called.
+            // On failure the callback receives null on the main thread.
             @Override
             public void onFailure(Call call, IOException e) {
-
+                LogUtils.i("http", "错误" + e.toString());
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mRequestCallback.onResponse(null);
+                    }
+                });
             }
 
             @Override
@@ -312,8 +319,14 @@ public class HttpManager {
                         }
                     });
                 } catch (Exception e) {
-                    // Exceptions here are only printed; the callback is not called.
+                    // A failed body read is reported like a failed request, with null.
                     e.printStackTrace();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mRequestCallback.onResponse(null);
+                        }
+                    });
                 }
             }
         });
