@@ -77,7 +77,7 @@ public abstract class AbstractFileCallBack extends AbstractCallback<File>
                     @Override
                     public void run()
                     {
-                        inProgress(nowSumn*1.0f/total, total);
+                        inProgress(total > 0 ? nowSumn*1.0f/total : 0f, total);
                     }
                 });
             }
