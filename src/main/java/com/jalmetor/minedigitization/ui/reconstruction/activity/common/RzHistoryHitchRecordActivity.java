@@ -51,7 +51,7 @@ public class RzHistoryHitchRecordActivity extends BaseDBActivity<ActivityHistory
     private int mCurrentPage;
     private boolean mIsLastPage;
     private String mGetExceptHistoryRecordUrl = Constants.SERVER_PATH + "mine/core/msg/car/getHistoryMsgListByPage";
-    private String mCancelHistoryException = Constants.SERVER_PATH + "/mine/core/msg/car/cancelHistoryException";
+    private String mCancelHistoryException = Constants.SERVER_PATH + "mine/core/msg/car/cancelHistoryException";
     private BaseRvEmptyObervableWrapper<HistoryHitchRecordBean.ListBean, ItemLayoutHitchBinding> mBaseHitchAdapter;
 
     private long mStartTime;
