@@ -115,6 +115,8 @@ public class RzRecordBeforeWorkActivity extends BaseDBActivity<ActivityRecordBef
         // and "1" also select which list the fragment shows.
         mAllFragTag = "0";
         mHitchFragTag = "1";
+        mAllFragment = (RzRecordBeforWorkFragment) getSupportFragmentManager().findFragmentByTag(mAllFragTag);
+        mHitchFragment = (RzRecordBeforWorkFragment) getSupportFragmentManager().findFragmentByTag(mHitchFragTag);
     }
 
     private void initView() {
