@@ -26,6 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RzDiggleTaskManageActivity extends BaseDBActivity<ActivityDiggleTaskManageBinding> {
 
     private final String params = "params";
+    private static final String TAG_TODAY = "diggle_today_task";
+    private static final String TAG_HISTORY = "diggle_history_task";
     protected RzDiggleTodayTaskFragment mDiggleTodayTaskFragment;
     protected RzDiggleHistoryTaskFragment mDiggleHistoryTaskFragment;
     private FragmentManager fManager;
@@ -98,6 +100,8 @@ public class RzDiggleTaskManageActivity extends BaseDBActivity<ActivityDiggleTas
 
         // Must be set before performClick below, since switchPage uses fManager straight away.
         fManager = getSupportFragmentManager();
+        mDiggleTodayTaskFragment = (RzDiggleTodayTaskFragment) fManager.findFragmentByTag(TAG_TODAY);
+        mDiggleHistoryTaskFragment = (RzDiggleHistoryTaskFragment) fManager.findFragmentByTag(TAG_HISTORY);
 
         //默认显示当前任务列表
         binding.idRbTodayTask.performClick();
@@ -140,7 +144,7 @@ public class RzDiggleTaskManageActivity extends BaseDBActivity<ActivityDiggleTas
             //显示本日任务
             if (mDiggleTodayTaskFragment == null) {
                 mDiggleTodayTaskFragment = new RzDiggleTodayTaskFragment();
-                fragmentTransaction.add(R.id.ly_content, mDiggleTodayTaskFragment);
+                fragmentTransaction.add(R.id.ly_content, mDiggleTodayTaskFragment, TAG_TODAY);
             } else {
                 fragmentTransaction.show(mDiggleTodayTaskFragment);
             }
@@ -148,7 +152,7 @@ public class RzDiggleTaskManageActivity extends BaseDBActivity<ActivityDiggleTas
             //显示历史任务
             if (mDiggleHistoryTaskFragment == null) {
                 mDiggleHistoryTaskFragment = new RzDiggleHistoryTaskFragment();
-                fragmentTransaction.add(R.id.ly_content, mDiggleHistoryTaskFragment);
+                fragmentTransaction.add(R.id.ly_content, mDiggleHistoryTaskFragment, TAG_HISTORY);
             } else {
                 fragmentTransaction.show(mDiggleHistoryTaskFragment);
             }
