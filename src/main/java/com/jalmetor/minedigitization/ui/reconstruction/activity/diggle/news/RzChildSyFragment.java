@@ -158,6 +158,9 @@ public class RzChildSyFragment extends BaseViewModelFragment<ChildDiggleSyLayout
         binding.llTadayTask.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
+                if (viewModel.yieldJobModel.get() == null) {
+                    return;
+                }
                 viewModel.toDiggleManager(1, viewModel.yieldJobModel.get().getJobId());
             }
         });
@@ -165,7 +168,7 @@ public class RzChildSyFragment extends BaseViewModelFragment<ChildDiggleSyLayout
         binding.tvDelay.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                if (viewModel.yieldJobModel == null) {
+                if (viewModel.yieldJobModel.get() == null) {
                     return;
                 }
                 if (popupWindow == null) {
