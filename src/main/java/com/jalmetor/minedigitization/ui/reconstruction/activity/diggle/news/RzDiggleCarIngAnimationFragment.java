@@ -43,7 +43,7 @@ public class RzDiggleCarIngAnimationFragment extends BaseDBFragment<FragmentDigg
     private void initData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            mdiggleMainData = (DiggleMainData) arguments.getSerializable("model");
+            mdiggleMainData = mdiggleMainData != null ? mdiggleMainData : (DiggleMainData) arguments.getSerializable("model");
             update(mdiggleMainData);
         } else {
             GrayToast.showShort(UiUtils.getString(R.string.string_ui_empty_data));
@@ -71,9 +71,9 @@ public class RzDiggleCarIngAnimationFragment extends BaseDBFragment<FragmentDigg
      * 根据白天和黑夜变化响应刷新UI
      */
     public void refreshUiByDayNight() {
-        // This only checks mActivity. binding is assumed to be set whenever the activity is
-        // attached.
-        if (null == mActivity) {
+        // Both mActivity and binding are checked, since binding exists only after the lazy view
+        // creation.
+        if (null == mActivity || null == binding) {
             return;
         }
         binding.trajectoryView.bindData(mdiggleMainData);
