@@ -4,6 +4,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -84,6 +85,15 @@ public class RzTruckTaskManageActivity extends BaseDBActivity<ActivityTruckTaskM
         binding.idRbWorngTask.setOnClickListener((v) -> switchPage(3));   // 错误任务 异常任务
 
         fManager = getSupportFragmentManager();
+        for (Fragment f : fManager.getFragments()) {    // 恢复已由FragmentManager重建的Fragment
+            if (f instanceof RzTruckTodayTaskFragment) {
+                mTruckTodayTaskFragment = (RzTruckTodayTaskFragment) f;
+            } else if (f instanceof RzTruckHistoryTaskFragment) {
+                mTruckHistoryTaskFragment = (RzTruckHistoryTaskFragment) f;
+            } else if (f instanceof RzTruckWrongTaskFragment) {
+                mTruckWrongTaskFragment = (RzTruckWrongTaskFragment) f;
+            }
+        }
         // Opens the today tab by default; a "flag" extra then switches to tab 1, 2 or 3, with 1
         // used when the key is absent.
         binding.idRbTodayTask.performClick();
