@@ -48,18 +48,26 @@ public class RzTruckRightPtFragment extends BaseDBFragment<FragTruckPtLayoutBind
             GrayToast.showShort(UiUtils.getString(R.string.string_ui_empty_data));
         }
         // The click handlers read the field, so they use whatever data updateUiByData stored last;
-        // with no data yet getJobId throws.
+        // with no data yet they show the empty-data toast instead.
         binding.llToday.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
                 // Flag 1 opens the task manager on the daily view, and flag 2 on the monthly view,
                 // with the job id passed as "currentType".
+                if (truckMainData == null) {
+                    GrayToast.showShort(UiUtils.getString(R.string.string_ui_empty_data));
+                    return;
+                }
                 toDiggleManager(1, truckMainData.getJobId() + "");
             }
         });
         binding.llMouth.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
+                if (truckMainData == null) {
+                    GrayToast.showShort(UiUtils.getString(R.string.string_ui_empty_data));
+                    return;
+                }
                 toDiggleManager(2, truckMainData.getJobId() + "");
             }
         });
