@@ -69,6 +69,10 @@ public class RzTruckRightShsFragment extends BaseDBFragment<FragTruckShsLayoutBi
         binding.llToday.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
+                if (truckMainData == null) {
+                    GrayToast.showShort(UiUtils.getString(R.string.string_ui_empty_data));
+                    return;
+                }
                 // Only the daily view is offered here, so the flag is always 1.
                 toDiggleManager(1, truckMainData.getJobId() + "");
             }
