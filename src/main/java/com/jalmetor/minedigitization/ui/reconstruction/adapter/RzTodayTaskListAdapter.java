@@ -1,6 +1,7 @@
 package com.jalmetor.minedigitization.ui.reconstruction.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -78,7 +79,7 @@ public class RzTodayTaskListAdapter extends RecyclerView.Adapter<RzTodayTaskList
             // so it does not leak into other rows.
             holder.layItem.getBackground().setAlpha(50);
 
-            // The red text color is never reset in the normal branch, so a recycled holder can
+            // The normal branch restores the layout's text colors, so a recycled holder does not
             // keep red text on a normal row.
             holder.textview1.setTextColor(ContextCompat.getColor(mContext, R.color.redee5));
             holder.textview2.setTextColor(ContextCompat.getColor(mContext, R.color.redee5));
@@ -115,6 +116,11 @@ public class RzTodayTaskListAdapter extends RecyclerView.Adapter<RzTodayTaskList
             // The click listener is not cleared here; disabling the row is the only thing that
             // stops a recycled listener from firing.
             holder.layItem.setEnabled(false);
+            holder.textview1.setTextColor(holder.defaultTextColors[0]);
+            holder.textview2.setTextColor(holder.defaultTextColors[1]);
+            holder.textview3.setTextColor(holder.defaultTextColors[2]);
+            holder.textview4.setTextColor(holder.defaultTextColors[3]);
+            holder.textview5.setTextColor(holder.defaultTextColors[4]);
             holder.textview1.setText(String.valueOf(position + 1));
         }
         holder.textview2.setText(getNotNullStr(list.get(position).getStartTime()));
@@ -145,6 +151,7 @@ public class RzTodayTaskListAdapter extends RecyclerView.Adapter<RzTodayTaskList
         TextView textview5;
 
         LinearLayout layItem;
+        ColorStateList[] defaultTextColors;
         public ViewHolder(View view) {
             super(view);
             textview1 = (TextView)view.findViewById(R.id.textview1);
@@ -153,6 +160,8 @@ public class RzTodayTaskListAdapter extends RecyclerView.Adapter<RzTodayTaskList
             textview4 = (TextView)view.findViewById(R.id.textview4);
             textview5 = (TextView)view.findViewById(R.id.textview5);
             layItem = (LinearLayout) view.findViewById(R.id.lay_item);
+            defaultTextColors = new ColorStateList[]{textview1.getTextColors(), textview2.getTextColors(),
+                    textview3.getTextColors(), textview4.getTextColors(), textview5.getTextColors()};
         }
     }
 
