@@ -45,8 +45,8 @@ public class TemplateBusinessUtil {
         if (StringUtils.isNotEmptyString(mTemplateBeanList)) {
             int focusIndex = 0;
             if (!(templateId == null || "".equals(templateId))) {
-                // An id not in the list leaves checkedIndex at the value from the previous call,
-                // not 0.
+                // An id not in the list gives 0.
+                checkedIndex = 0;
                 for (int i = 0; i < mTemplateBeanList.size(); i++) {
                     if (mTemplateBeanList.get(i).getId().equals(templateId)) {
                         checkedIndex = i;
@@ -67,8 +67,7 @@ public class TemplateBusinessUtil {
             @Override
             public void success(String data) {
                 super.success(data);
-                // An empty response calls neither callback nor failed, so the caller gets no
-                // answer.
+                // An empty response is reported through failed.
                 if (StringUtils.isNotEmptyString(data)) {
                     mTemplateBeanList = JSON.parseArray(data, TemplateBean.class);
                     mCommonKeyValueBeanList.clear();
@@ -85,6 +84,8 @@ public class TemplateBusinessUtil {
                     }
 
                     templateCallback.callback(mTemplateBeanList, mCommonKeyValueBeanList, checkedIndex);
+                } else {
+                    templateCallback.failed();
                 }
             }
 
