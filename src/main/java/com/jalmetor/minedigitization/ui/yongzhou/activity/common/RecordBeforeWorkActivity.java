@@ -123,6 +123,8 @@ public class RecordBeforeWorkActivity extends BaseDBActivity<ActivityRecordBefor
     {
         mAllFragTag = "0";
         mHitchFragTag = "1";
+        mAllFragment = (RecordBeforWorkFragment) getSupportFragmentManager().findFragmentByTag(mAllFragTag);
+        mHitchFragment = (RecordBeforWorkFragment) getSupportFragmentManager().findFragmentByTag(mHitchFragTag);
     }
 
     private void initView()
