@@ -357,6 +357,7 @@ public class TruckMainActivity2 extends BaseViewModelActivity<ActivityTruck2Bind
             ((ActivityTruck2Binding) binding).tvMouthSumMileageTip.setText(R.string.string_all_heavy_m);
         } else {
             ((ActivityTruck2Binding) binding).tvMouthSumMileage.setText("" + monthSumCapatity);
+            ((ActivityTruck2Binding) binding).tvMouthSumMileageTip.setText(R.string.ly_month_workload);
         }
     }
 
