@@ -252,7 +252,12 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> shown(tasks, R.id.ly_content) instanceof TruckTodayTaskFragment);
         View today = shown(tasks, R.id.ly_content).requireView();
         waitFor(() -> findText(today, "T-0803") != null && findText(today, "38") != null); // my average minutes
-        assertFalse(((SwipeRefreshLayout) today.findViewById(R.id.reflesh)).isRefreshing());
+        SwipeRefreshLayout refresh = today.findViewById(R.id.reflesh);
+        assertFalse(refresh.isRefreshing());
+        server.setOffline(true); // a refresh that fails still ends
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        server.setOffline(false);
 
         tasks.findViewById(R.id.id_rb_worngTask).performClick();
         waitFor(() -> findText(tasks, "T-0802") != null);

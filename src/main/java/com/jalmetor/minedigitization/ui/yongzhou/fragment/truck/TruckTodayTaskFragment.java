@@ -214,6 +214,7 @@ public class TruckTodayTaskFragment extends BaseDBFragment<FragmentTruckTaskToda
             public void onError(int errorCode, String message) {
                 super.onError(errorCode, message);
                 dismissDialog();
+                ReflushBusinessUtils.getInstance().finishLoadAnimator(pageNum, false, binding.reflesh);
                 // The failed page is rolled back so the next load-more asks for the same page
                 // again; a failed first page leaves pageNum at 0, and the next refresh sets it
                 // back to 1.
