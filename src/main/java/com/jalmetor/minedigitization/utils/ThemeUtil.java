@@ -17,6 +17,9 @@ public class ThemeUtil {
     public static int getColorFromTheme(Resources.Theme theme, int attrId) {
         TypedValue value = new TypedValue();
         theme.resolveAttribute(attrId, value, true);
+        if (value.resourceId == 0) {
+            return value.data;
+        }
         // Resolves the attribute to a resource id, then loads that colour through UiUtils.
         return UiUtils.getResColor(value.resourceId);
     }
