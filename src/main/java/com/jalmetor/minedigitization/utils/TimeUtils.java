@@ -322,9 +322,8 @@ public class TimeUtils {
 
     public static long getIntervalByNow(String time, TimeUnit unit, SimpleDateFormat sdf) {
 
-        // The current time string is only "yyyy-MM-dd", so parsing it with DEFAULT_SDF fails and
-        // gives -1 unless sdf matches that format.
-        return getIntervalTime(getCurTimeString(), time, unit, sdf);
+        // The current time is formatted with the same sdf used to parse both strings.
+        return getIntervalTime(getCurTimeString(sdf), time, unit, sdf);
 
     }
 
@@ -455,11 +454,10 @@ public class TimeUtils {
     }
 
     public static String getTaday(String dateTime, String timeNum, String month, String day) {
-        // Only the day of month is compared, so the same day number in another month counts as
-        // today.
+        // Year and month must match before the day of month is compared.
         int tDay = Integer.parseInt((TimeUtils.getCurTimeString()).substring(8, 10));
         int cDay = Integer.parseInt(day);
-        int diffD = tDay - cDay;
+        int diffD = TimeUtils.getCurTimeString().substring(0, 7).equals(dateTime.substring(0, 7)) ? tDay - cDay : -1;
         switch (diffD) {
             case 0:
                 break;
@@ -476,7 +474,7 @@ public class TimeUtils {
         // or other values and falls to the month-day form.
         int tDay = Integer.parseInt((TimeUtils.getCurTimeString()).substring(8, 10));
         int cDay = Integer.parseInt(day);
-        int diffD = tDay - cDay;
+        int diffD = Integer.parseInt(month) == TimeUtils.getMonth() ? tDay - cDay : -1;
         switch (diffD) {
             case 0:
                 break;
