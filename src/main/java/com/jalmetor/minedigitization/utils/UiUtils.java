@@ -57,12 +57,12 @@ public class UiUtils {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
                 View decor = window.getDecorView();
-                decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                decor.setSystemUiVisibility(isWhite ? 0 : View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             //设置小米手机顶部字体颜色
-            miuiSetStatusBarLightMode(activity.getWindow(), isWhite);
+            miuiSetStatusBarLightMode(activity.getWindow(), !isWhite);
             //设置魅族手机顶部字体颜色
-            flymeSetStatusBarLightMode(activity.getWindow(), isWhite);
+            flymeSetStatusBarLightMode(activity.getWindow(), !isWhite);
 
 
         } catch (Exception e) {
@@ -258,8 +258,8 @@ public class UiUtils {
      */
     public static void spanStr(final Context context, final View v, String fontStr, String[] changeStrs, int resId) {
         SpannableString spannableString = new SpannableString(fontStr);
-        // One span instance is reused for every match. Setting the same span again moves it, so
-        // only the last string in changeStrs ends up coloured.
+        // A separate copy of the span is set for every match, so each string in changeStrs ends
+        // up coloured.
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResColor(resId));
         if (changeStrs != null && changeStrs.length > 0) {
             for (int i = 0; i < changeStrs.length; i++) {
@@ -269,7 +269,7 @@ public class UiUtils {
                 // If a string is not found, startPos is -1 and the range passed to setSpan is out
                 // of bounds.
                 int endPos = startPos + str.length();
-                spannableString.setSpan(colorSpan, startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         if (v instanceof TextView) {
@@ -300,6 +300,9 @@ public class UiUtils {
         int position = layoutManager.findFirstVisibleItemPosition();
         //得到该项的View
         View item = layoutManager.findViewByPosition(position);
+        if (item == null) {
+            return 0;
+        }
 
         //position*item的高度-item已滚动出屏幕的距离
         return position * item.getHeight() - item.getTop();
@@ -323,7 +326,7 @@ public class UiUtils {
                 String str = changeStrs[i];
                 int startPos = fontStr.indexOf(str);
                 int endPos = startPos + str.length();
-                spannableString.setSpan(colorSpan, startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
 
@@ -351,7 +354,7 @@ public class UiUtils {
                 String str = changeStrs[i];
                 int startPos = fontStr.indexOf(str);
                 int endPos = startPos + str.length();
-                spannableString.setSpan(colorSpan, startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), startPos, endPos, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
 
