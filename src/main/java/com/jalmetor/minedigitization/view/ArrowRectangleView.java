@@ -71,7 +71,7 @@ public class ArrowRectangleView extends RelativeLayout {
                 R.styleable.ArrowRectangleView_myArrowOffset, mArrowOffset);
         mShadowColor = attributes.getColor(
                 R.styleable.ArrowRectangleView_myShadowColor, mShadowColor);
-        arrowDirection = attributes.getDimensionPixelSize(
+        arrowDirection = attributes.getInt(
                 R.styleable.ArrowRectangleView_myArrowDirection, arrowDirection);
         attributes.recycle();
     }
