@@ -42,8 +42,7 @@ public class CustomCheckProjectsStatusView extends View {
     private Drawable mNotCheckRes;//未检查状态图标
 
     public CustomCheckProjectsStatusView(Context context) {
-        super(context);
-        initData();
+        this(context, null);
     }
 
     public CustomCheckProjectsStatusView(Context context, AttributeSet attrs) {
@@ -112,11 +111,12 @@ public class CustomCheckProjectsStatusView extends View {
                 //后续坐标值依赖于上次的坐标值
                 ProgressPoint previousPoint = mPointList.get(i - 1);
                 // The gaps are spread over the space left after every point takes a full
-                // big-circle width and the last item's label is reserved, with n items giving n-1
-                // gaps; for example, width 400, 3 items, radius 16, no padding and a 40 px label
-                // gives (400-96-40)/2 = 132 per gap.
+                // big-circle width and the first and last items' labels are reserved, with n items giving n-1
+                // gaps; for example, width 400, 3 items, radius 16, no padding and 40 px labels
+                // gives (400-96-40-40)/2 = 112 per gap.
                 float contentWidth = viewWidth - mBigRadius * 2 * mCheckProjectList.size()
-                        - paddingLeft - getPaddingRight() - mNoCurrentTextPaint.measureText(bean.getName());
+                        - paddingLeft - getPaddingRight() - alignLeftWidth
+                        - mNoCurrentTextPaint.measureText(mCheckProjectList.get(mCheckProjectList.size() - 1).getName());
                 mProgressLineLength = contentWidth / (mCheckProjectList.size() - 1);
                 point.left = previousPoint.right + mProgressLineLength;
             }
@@ -251,11 +251,13 @@ public class CustomCheckProjectsStatusView extends View {
                         point.top + mBigRadius - (mWhiteFinishTextPaint.descent() + mWhiteFinishTextPaint.ascent()) / 2,
                         mWhiteFinishTextPaint);
             }else {
-                // mNotCheckRes comes only from the styled attribute, so with the one-argument
-                // constructor it is never set.
-                mNotCheckRes.setBounds((int) point.left, (int) point.top
-                        , (int) point.right, (int) point.bottom);
-                mNotCheckRes.draw(canvas);
+                // mNotCheckRes comes only from the styled attribute, so it is absent when the
+                // style gives no drawable.
+                if (mNotCheckRes != null) {
+                    mNotCheckRes.setBounds((int) point.left, (int) point.top
+                            , (int) point.right, (int) point.bottom);
+                    mNotCheckRes.draw(canvas);
+                }
             }
         }
 
