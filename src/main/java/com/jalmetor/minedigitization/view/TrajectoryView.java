@@ -532,8 +532,9 @@ public class TrajectoryView extends View {
     private void drawPop(Canvas canvas) {
         mPopPaint.setColor(popupBgColor);
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        // This draws burstSerialNo, so bindData must have set it. The label box is at least
-        // getX(60) wide.
+        // This draws burstSerialNo, or an empty label when none has been bound. The label box is
+        // at least getX(60) wide.
+        String burstSerialNo = this.burstSerialNo == null ? "" : this.burstSerialNo;
         float textLength = mTextPaint.measureText(burstSerialNo);
         if (textLength < getX(60)) {
             textLength = getX(60);
