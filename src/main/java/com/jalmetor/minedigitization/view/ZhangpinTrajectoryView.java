@@ -105,7 +105,7 @@ public class ZhangpinTrajectoryView extends View {
 	private List<DiggleMainCarModel> emptyTransport;
 
 	private List<DiggleMainCarModel> chargeTransport;
-	private String burstSerialNo;
+	private String burstSerialNo = "";
 	//默认线宽
 	private float lineWidth = 16;
 
