@@ -203,6 +203,11 @@ public class TruckJobsTest extends JobTest {
         tapIn(dialog(main, "Again"), string(R.string.revoke_text));
         waitFor(() -> server.cancels().contains("6003"));
         assertEquals(reports + 1, server.faultReports().size());
+
+        server.setOffline(true); // a report that cannot be sent is told
+        click(main, string(R.string.ly_report_add_oil));
+        tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
+        waitFor(() -> string(R.string.network_error_please_try_again_later_text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** 20: the exception icon (abnormal=1, Rz) opens the task's exception list. */

@@ -250,12 +250,14 @@ public class MainViewModel extends BaseViewModel {
                 } else if (tag == mExcepTypeByChangeTyre.get()) {
                     byChangeTyreId.set(msg);
                 }
-                // Code 10001 is the only error that offers the reset dialog; any other error just
-                // closes the loading dialog with no prompt. The content string falls back to the
+                // Code 10001 is the only error that offers the reset dialog; any other error goes
+                // to the base error handling. The content string falls back to the
                 // change-tyre text for any tag that is neither car hitch nor add oil.
                 if (code == 10001) {
                     showResetDialog(tag, tag == mExceptTypeByCarHitch.get() ? UiUtils.getString(R.string.report_car_exception_text) :
                             (tag == mExcepTypeByAddOil.get() ? UiUtils.getString(R.string.report_add_oil_text) : UiUtils.getString(R.string.report_change_tyre_text)));
+                } else {
+                    super.onError(code, msg);
                 }
             }
         });
@@ -394,9 +396,12 @@ public class MainViewModel extends BaseViewModel {
                     if (detailBeanList != null && detailBeanList.size() > 0) {
                         List<MsgWrongBean> msgWrongBeanList = new ArrayList<>();
                         for (WrongDetailBean wrongDetailBean : detailBeanList) {
-                            // If content holds no JSON object, wrongBean may be null and the reads
-                            // below would throw.
+                            // If content holds no JSON object, wrongBean may be null and the item
+                            // is skipped.
                             WrongDetailBean.ContentBean wrongBean = JSON.parseObject(wrongDetailBean.getContent(), WrongDetailBean.ContentBean.class);
+                            if (wrongBean == null) {
+                                continue;
+                            }
                             MsgWrongBean msgWrongBean = new MsgWrongBean();
                             msgWrongBean.setDeviceSerialNo(wrongBean.getDeviceSerialNo());
                             msgWrongBean.setType(wrongDetailBean.getType());
