@@ -142,7 +142,7 @@ public class WsManager {
                 // recreate() gives a fresh socket with the same settings and listeners. The new
                 // object replaces ws, so callers holding the old getWebSocket() result keep a dead
                 // socket.
-                ws.recreate();
+                ws = ws.recreate();
             }
 
             // Status is set to CONNECTING before the async connect starts. A disconnect or error
