@@ -197,6 +197,14 @@ public class WheelView extends View {
      * the item set was replaced).
      */
     public void invalidateWheel(boolean clearCaches) {
+        if (viewAdapter != null && currentItem >= viewAdapter.getItemsCount()) {
+            int old = currentItem;
+            currentItem = Math.max(0, viewAdapter.getItemsCount() - 1);
+            scrollingOffset = 0;
+            if (old != currentItem) {
+                notifyChangingListeners(old, currentItem);
+            }
+        }
         if (clearCaches) {
             recycledItems.clear();
             recycledEmptyItems.clear();
