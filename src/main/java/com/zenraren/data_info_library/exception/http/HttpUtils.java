@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * http网络请求外层封装类
@@ -61,10 +62,11 @@ public class HttpUtils implements IHttpView {
      * 重载方法doGet
      */
     public <T> Disposable doGet(String url, Map<String, String> params, CacheMode cacheMode, CallBack<T> callBack) {
-        // The URL alone is the cache key, so different params share one cache entry.
+        // The URL with the sorted params is the cache key, so different params get separate entries.
+        Map<String, String> allParams = checkParams(params);
         return new CustomGetRequest(url)
-                .params(checkParams(params))
-                .cacheKey(url)
+                .params(allParams)
+                .cacheKey(url + new TreeMap<>(allParams))
                 .cacheMode(cacheMode)
                 .headers(getBaseHeaders()).execute(callBack);
     }
