@@ -15,6 +15,13 @@ public class JobChangeDialog extends BaseAbsDialogFragment {
 
     private Builder builder;
 
+    /**
+     * Used by the system when it recreates the fragment; starts from an empty Builder.
+     */
+    public JobChangeDialog() {
+        this(new Builder());
+    }
+
     public JobChangeDialog(Builder builder) {
         this.builder = builder;
     }

@@ -16,6 +16,13 @@ public class LoginExceptionDialogFragment extends BaseAbsDialogFragment {
 
     private Builder builder;
 
+    /**
+     * Used by the system when it recreates the fragment; starts from an empty Builder.
+     */
+    public LoginExceptionDialogFragment() {
+        this(new Builder());
+    }
+
     public LoginExceptionDialogFragment(Builder builder) {
         this.builder = builder;
     }

@@ -37,6 +37,13 @@ public class TaskExceptionDialogFragment extends BaseAbsDialogFragment {
     private Disposable mSureTimeDisposable;
     private TextView sureTv;
 
+    /**
+     * Used by the system when it recreates the fragment; starts from an empty Builder.
+     */
+    public TaskExceptionDialogFragment() {
+        this(new Builder());
+    }
+
     public TaskExceptionDialogFragment(Builder builder) {
         this.builder = builder;
     }
