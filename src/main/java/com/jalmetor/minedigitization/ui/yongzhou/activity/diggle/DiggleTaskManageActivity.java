@@ -4,6 +4,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -75,6 +76,13 @@ public class DiggleTaskManageActivity extends BaseDBActivity<ActivityDiggleTaskM
         // fManager must be set before performClick, since the click runs switchPage, which uses
         // it.
         fManager = getSupportFragmentManager();
+        for (Fragment f : fManager.getFragments()) {    // 恢复已由FragmentManager重建的Fragment
+            if (f instanceof DiggleTodayTaskFragment) {
+                mDiggleTodayTaskFragment = (DiggleTodayTaskFragment) f;
+            } else if (f instanceof DiggleHistoryTaskFragment) {
+                mDiggleHistoryTaskFragment = (DiggleHistoryTaskFragment) f;
+            }
+        }
 
         // Always opens on today's tasks; a "flag" extra (as MainViewModel.toDiggleManager puts it)
         // may then override this: 0 or 1 keeps today, any other value shows history.

@@ -4,6 +4,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -86,6 +87,15 @@ public class TruckTaskManageActivity extends BaseDBActivity<ActivityTruckTaskMan
             switchPage(3);
         });
         fManager = getSupportFragmentManager();
+        for (Fragment f : fManager.getFragments()) {    // 恢复已由FragmentManager重建的Fragment
+            if (f instanceof TruckTodayTaskFragment) {
+                mTruckTodayTaskFragment = (TruckTodayTaskFragment) f;
+            } else if (f instanceof TruckHistoryTaskFragment) {
+                mTruckHistoryTaskFragment = (TruckHistoryTaskFragment) f;
+            } else if (f instanceof TruckWrongTaskFragment) {
+                mTruckWrongTaskFragment = (TruckWrongTaskFragment) f;
+            }
+        }
         // Clicking the today tab first always creates and shows the today fragment, so an incoming
         // flag below only adds another page on top of it.
         binding.idRbTodayTask.performClick();
