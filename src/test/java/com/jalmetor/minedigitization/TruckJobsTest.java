@@ -313,7 +313,11 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> findText(todayTab.requireView(), "T-0803") != null);
         assertNotNull(findText(todayTab.requireView(), "装车运输")); // the template chosen
         assertEquals("401", server.calls("avgtime/count").get(0).param("templateId"));
-        assertFalse(((SwipeRefreshLayout) todayTab.requireView().findViewById(R.id.reflesh)).isRefreshing());
+        SwipeRefreshLayout refresh = todayTab.requireView().findViewById(R.id.reflesh);
+        assertFalse(refresh.isRefreshing());
+        server.setOffline(true); // a refresh that fails still ends
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     /** 22: connected through choose/server on the connectivity broadcast; heartbeats; a push is acknowledged, prompted and shown; an admin message's read receipt. */

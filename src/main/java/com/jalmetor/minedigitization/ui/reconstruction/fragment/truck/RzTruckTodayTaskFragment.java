@@ -256,6 +256,7 @@ public class RzTruckTodayTaskFragment extends BaseDBFragment<FragmentTruckTaskTo
             public void onError(int code, String reason) {
                 super.onError(code, reason);
                 dismissDialog();
+                ReflushBusinessUtils.getInstance().finishLoadAnimator(pageNum, false, binding.reflesh);
                 // Rolls back the increment made in onLoadMore so the next load-more asks for the
                 // same page again. After a failed refresh this leaves pageNum at 0, and the next
                 // load-more requests page 1 and appends it.
