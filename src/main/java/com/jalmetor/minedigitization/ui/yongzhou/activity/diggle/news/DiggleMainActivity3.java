@@ -413,6 +413,7 @@ public class DiggleMainActivity3 extends BaseViewModelActivity<ActivityDiggleMai
                 binding.tvMouthSumMileageTip.setText(R.string.string_all_heavy_m);
             } else {
                 binding.tvMouthSumMileage.setText(mouthSumCapatity + "");
+                binding.tvMouthSumMileageTip.setText(R.string.ly_month_workload);
             }
         }
 

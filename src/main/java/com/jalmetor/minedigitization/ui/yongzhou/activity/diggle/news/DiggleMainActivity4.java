@@ -464,14 +464,14 @@ public class DiggleMainActivity4 extends BaseViewModelActivity<ActivityDiggleMai
         //月累计
         float monthSumCapatity = diggleMainData.getMonthSumCapatity();
         // Values above 9999 are shown in units of ten thousand with a different tip text; for
-        // example 25000 is passed as 2.5 to getTwoStr. Note that the tip text is not reset when
-        // the value later falls to 9999 or below.
+        // example 25000 is passed as 2.5 to getTwoStr; 9999 or below puts the layout's tip back.
         if (monthSumCapatity > 9999){
             String twoStr = BaseTools.getTwoStr(monthSumCapatity / 10000);
             binding.tvMouthSumMileage.setText(twoStr);
             binding.tvMouthSumMileageTip.setText(R.string.string_all_heavy_m);
         }else {
             binding.tvMouthSumMileage.setText(monthSumCapatity + "");
+            binding.tvMouthSumMileageTip.setText(R.string.ly_month_workload);
         }
 
         // A refresh closes the delay popup, because its text was built from the previous data.
