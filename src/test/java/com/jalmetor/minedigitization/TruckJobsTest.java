@@ -175,6 +175,11 @@ public class TruckJobsTest extends JobTest {
         tapIn(dialog(main, "Again"), string(R.string.revoke_text));
         waitFor(() -> server.cancels().contains(oil));
         waitFor(() -> string(R.string.revoked_the_exception).equals(ShadowToast.getTextOfLatestToast()));
+
+        server.setOffline(true); // a report that cannot be sent is told
+        click(main, string(R.string.ly_report_add_oil));
+        tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
+        waitFor(() -> string(R.string.network_error_please_try_again_later_text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** 19, yongzhou: reports go straight to msgExceptionReport; blocked in trouble; 10001 offers the revoke. */

@@ -25,9 +25,12 @@ public class WrongDetailAdapter extends BaseQuickAdapter<WrongDetailBean, BaseVi
 	protected void convert(BaseViewHolder helper, WrongDetailBean item) {
 		// The card number counts from 1, taken from the adapter position.
 		helper.setText(R.id.tv_code, "" + (helper.getAdapterPosition() + 1));
-		// Content holds a JSON string parsed into ContentBean on every bind; the getters below are
-		// called on the result.
+		// Content holds a JSON string parsed into ContentBean on every bind; an empty or non-object
+		// content gives an empty bean.
 		WrongDetailBean.ContentBean bean = JSON.parseObject(item.getContent(), WrongDetailBean.ContentBean.class);
+		if (bean == null) {
+			bean = new WrongDetailBean.ContentBean();
+		}
 		ImageView imageView = helper.getView(R.id.iv_title);
 		// A type outside 1 to 7 changes nothing, so a recycled card keeps the icon, texts and
 		// visibility of its earlier item.

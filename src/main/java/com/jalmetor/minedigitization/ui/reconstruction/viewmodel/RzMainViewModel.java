@@ -329,7 +329,7 @@ public class RzMainViewModel extends BaseViewModel {
                 }
                 // A 10001 error means the exception was already reported: a tyre report only
                 // toasts that it exists, while the other types offer to revoke the earlier report
-                // through showResetDialog.
+                // through showResetDialog; any other error goes to the base error handling.
                 if (code == 10001) {
                     if (tag == mExcepTypeByChangeTyre.get()) {
                         GrayToast.showShort(UiUtils.getString(R.string.toast_abnormal_tire_change_has_been_reported_text));
@@ -341,6 +341,8 @@ public class RzMainViewModel extends BaseViewModel {
                                 : (tag == mExcepTypeByAddOil.get()) ? UiUtils.getString(R.string.report_add_oil_text) :
                                 UiUtils.getString(R.string.report_change_tyre_text));
                     }
+                } else {
+                    super.onError(code, msg);
                 }
             }
         });
@@ -487,6 +489,9 @@ public class RzMainViewModel extends BaseViewModel {
                         for (WrongDetailBean item : detailBeanList) {
                             contentBean = JSON.parseObject(item.getContent(),
                                     WrongDetailBean.ContentBean.class);
+                            if (contentBean == null) {
+                                continue;
+                            }
                             bean = new MsgWrongBean();
                             bean.setDeviceSerialNo(contentBean.getDeviceSerialNo());
                             bean.setType(item.getType());
