@@ -146,6 +146,9 @@ public class RzChildPtFragment extends BaseViewModelFragment<ChildDigglePtLayout
         binding.llTadayTask.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View view) {
+                if (viewModel.yieldJobModel.get() == null) {
+                    return;
+                }
                 viewModel.toDiggleManager(1, viewModel.yieldJobModel.get().getJobId());
             }
         });
@@ -153,6 +156,9 @@ public class RzChildPtFragment extends BaseViewModelFragment<ChildDigglePtLayout
         binding.llMouthTask.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View view) {
+                if (viewModel.yieldJobModel.get() == null) {
+                    return;
+                }
                 viewModel.toDiggleManager(2, viewModel.yieldJobModel.get().getJobId());
             }
         });

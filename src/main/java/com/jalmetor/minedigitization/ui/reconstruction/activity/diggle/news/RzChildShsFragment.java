@@ -145,8 +145,7 @@ public class RzChildShsFragment extends BaseViewModelFragment<ChildDiggleShsLayo
 
         Bundle bundle = getArguments();
         if (bundle != null) {
-            // A bundle with no "model" entry stores null here. Handlers that call
-            // yieldJobModel.get() would then throw NullPointerException.
+            // A bundle with no "model" entry stores null here; the task and delay taps then do nothing.
             viewModel.yieldJobModel.set(bundle.getParcelable("model"));
             update(viewModel.yieldJobModel.get());
         } else {
@@ -175,6 +174,9 @@ public class RzChildShsFragment extends BaseViewModelFragment<ChildDiggleShsLayo
         binding.llTadayTask.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View view) {
+                if (viewModel.yieldJobModel.get() == null) {
+                    return;
+                }
                 viewModel.toDiggleManager(1, viewModel.yieldJobModel.get().getJobId());
             }
         });
@@ -183,9 +185,7 @@ public class RzChildShsFragment extends BaseViewModelFragment<ChildDiggleShsLayo
         binding.tvDelay.setOnClickListener(new OnClickEvent() {
             @Override
             public void singleClick(View v) {
-                // This checks only the field, not its content. If get() returns null, the next
-                // line throws.
-                if (viewModel.yieldJobModel != null) {
+                if (viewModel.yieldJobModel.get() != null) {
                     if (popupWindow == null) {
                         popupWindow = DigglePopupWindow.create(getActivity()).apply();
                     }
