@@ -175,6 +175,11 @@ public class TruckJobsTest extends JobTest {
         tapIn(dialog(main, "Again"), string(R.string.revoke_text));
         waitFor(() -> server.cancels().contains(oil));
         waitFor(() -> string(R.string.revoked_the_exception).equals(ShadowToast.getTextOfLatestToast()));
+
+        server.setOffline(true); // a report that cannot be sent is told
+        click(main, string(R.string.ly_report_add_oil));
+        tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
+        waitFor(() -> string(R.string.network_error_please_try_again_later_text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** 19, yongzhou: reports go straight to msgExceptionReport; blocked in trouble; 10001 offers the revoke. */
@@ -203,6 +208,11 @@ public class TruckJobsTest extends JobTest {
         tapIn(dialog(main, "Again"), string(R.string.revoke_text));
         waitFor(() -> server.cancels().contains("6003"));
         assertEquals(reports + 1, server.faultReports().size());
+
+        server.setOffline(true); // a report that cannot be sent is told
+        click(main, string(R.string.ly_report_add_oil));
+        tapIn(dialog(main, "upAddOil"), string(R.string.need_text));
+        waitFor(() -> string(R.string.network_error_please_try_again_later_text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** 20: the exception icon (abnormal=1, Rz) opens the task's exception list. */
@@ -252,7 +262,12 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> shown(tasks, R.id.ly_content) instanceof TruckTodayTaskFragment);
         View today = shown(tasks, R.id.ly_content).requireView();
         waitFor(() -> findText(today, "T-0803") != null && findText(today, "38") != null); // my average minutes
-        assertFalse(((SwipeRefreshLayout) today.findViewById(R.id.reflesh)).isRefreshing());
+        SwipeRefreshLayout refresh = today.findViewById(R.id.reflesh);
+        assertFalse(refresh.isRefreshing());
+        server.setOffline(true); // a refresh that fails still ends
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+        server.setOffline(false);
 
         tasks.findViewById(R.id.id_rb_worngTask).performClick();
         waitFor(() -> findText(tasks, "T-0802") != null);
@@ -303,7 +318,11 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> findText(todayTab.requireView(), "T-0803") != null);
         assertNotNull(findText(todayTab.requireView(), "装车运输")); // the template chosen
         assertEquals("401", server.calls("avgtime/count").get(0).param("templateId"));
-        assertFalse(((SwipeRefreshLayout) todayTab.requireView().findViewById(R.id.reflesh)).isRefreshing());
+        SwipeRefreshLayout refresh = todayTab.requireView().findViewById(R.id.reflesh);
+        assertFalse(refresh.isRefreshing());
+        server.setOffline(true); // a refresh that fails still ends
+        pull(refresh);
+        waitFor(() -> !refresh.isRefreshing());
     }
 
     /** 22: connected through choose/server on the connectivity broadcast; heartbeats; a push is acknowledged, prompted and shown; an admin message's read receipt. */
