@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 10: an uncaught exception is reported, through MineApplication's callback, to the monitoring host. */
+/** An uncaught exception is reported, through MineApplication's callback, to the monitoring host. */
 public class CrashReportJobTest extends JobTest {
 
     @Test

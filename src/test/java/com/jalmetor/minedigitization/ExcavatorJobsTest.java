@@ -161,7 +161,7 @@ public class ExcavatorJobsTest extends JobTest {
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 25 (yongzhou): DiggleMainActivity4 shows excavator/work: the state for each status, statistics, countdown, the heavy-truck popup; pushes reload it. */
+    /** Yongzhou: DiggleMainActivity4 shows excavator/work: the state for each status, statistics, countdown, the heavy-truck popup; pushes reload it. */
     @Test
     public void mainScreenYongzhou() throws Exception {
         server.setDiggleMain("nextPlanTime", "2024-01-01 10:05:30");
@@ -195,7 +195,7 @@ public class ExcavatorJobsTest extends JobTest {
     }
 
     /**
-     * Job 25 (Rz): RzDiggleMainActivity: the state fragments, the job page by job type with the host's data, the delay popup;
+     * Rz: RzDiggleMainActivity: the state fragments, the job page by job type with the host's data, the delay popup;
      * the header's job name; the day detail from the task history starts on the current job; six failed polls show the
      * unstable network without a toast, the next answer the clock again.
      */
@@ -254,7 +254,7 @@ public class ExcavatorJobsTest extends JobTest {
     }
 
     /**
-     * Job 26: the gesture panel / the Rz page's button -> changeHeavyTruckDriving -> the count
+     * The gesture panel / the Rz page's button -> changeHeavyTruckDriving -> the count
      * raised once, the truck leaves the loading place for the heavy trucks and the next one there
      * is offered, or the excavator waits; the Rz panel locked for 7 s; the truck's screen shows it loaded.
      */
@@ -301,7 +301,7 @@ public class ExcavatorJobsTest extends JobTest {
         return (List<DiggleMainCarModel>) ReflectionHelpers.getField(trajectory, field);
     }
 
-    /** Job 27 (Rz): the page offers the area's other job type; confirming creates the task, the page follows; a second change within 30 s is refused. */
+    /** Rz: the page offers the area's other job type; confirming creates the task, the page follows; a second change within 30 s is refused. */
     @Test
     public void changeJob() {
         RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class);
@@ -325,7 +325,7 @@ public class ExcavatorJobsTest extends JobTest {
         assertEquals("413686785193807873", server.calls("create/task").get(1).param("templateId"));
     }
 
-    /** Job 28: the excavator's tasks: today / history (from the main screens), templates (Rz), a history row -> day detail. */
+    /** The excavator's tasks: today / history (from the main screens), templates (Rz), a history row -> day detail. */
     @Test
     public void excavatorTasks() {
         String today = java.time.LocalDate.now().toString();
@@ -363,7 +363,7 @@ public class ExcavatorJobsTest extends JobTest {
         assertEquals(today, dayCall.param("endTime"));
     }
 
-    /** Job 29: the discharge-point push opens the dialog; its button is locked for 3 s; it closes itself after 18 s. */
+    /** The discharge-point push opens the dialog; its button is locked for 3 s; it closes itself after 18 s. */
     @Test
     public void dischargePointError() throws Exception {
         RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class);

@@ -59,11 +59,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-17: the screens both roles share (pre-shift check, records, fault history, more, text size, header). */
+/** The screens both roles share (pre-shift check, records, fault history, more, text size, header). */
 public class SharedScreensJobsTest extends JobTest {
 
     /**
-     * Job 12: day shift, the check steps by classStatus "4", unticked count, affecting dialog,
+     * Day shift, the check steps by classStatus "4", unticked count, affecting dialog,
      * check/add, main screen; the fault report the dialog announces counts as reported and is in the fault history.
      */
     @Test
@@ -108,7 +108,7 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 12's branches, in the Rz family (a second app start) for the excavator operator, whose
+     * The pre-shift check's branches, in the Rz family (a second app start) for the excavator operator, whose
      * device may not skip: night shift ("3") is one step that finishing never counts as unticked;
      * no faults gives the complete dialog, a not-affecting one its own; back logs out.
      */
@@ -144,7 +144,7 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 13: check records of this device from More: the all tab lists every record (getLog tag
+     * Check records of this device from More: the all tab lists every record (getLog tag
      * "0"), scrolling sticks the header and shows the quick-switch icon, which switches to the
      * abnormal tab (tag "1"), where today's check with a not-affecting fault is.
      */
@@ -182,7 +182,7 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 14 (Rz family): fault history pages (load-more at the list's end), the date-range dialog
+     * Rz family: fault history pages (load-more at the list's end), the date-range dialog
      * filters it, and the report made with the main screen's button is cancelled; it can then be made again.
      */
     @Test
@@ -229,9 +229,9 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 15: More (yongzhou) opens fault history, check records, the truck task screen and text
+     * More (yongzhou) opens fault history, check records, the truck task screen and text
      * size; the version check asks the vendor host (featchInfo) and offers the newer version, which
-     * job 9 downloads and installs.
+     * the update dialog downloads and installs.
      */
     @Test
     public void moreFunctionsEntriesVersionCheckAndUpdate() {
@@ -251,7 +251,7 @@ public class SharedScreensJobsTest extends JobTest {
         updateDownloadsAndInstallsOnce(more, update);
     }
 
-    /** Job 15 in the Rz family: its own screens (task management with the job type), the update host's check, job 9. */
+    /** More in the Rz family: its own screens (task management with the job type), the update host's check, the update. */
     @Test
     public void rzMoreFunctionsEntriesAndVersionCheck() {
         RzMoreFunctionsActivity more = moreFunctions(true, RzMoreFunctionsActivity.class);
@@ -274,7 +274,7 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 9 from More, the storage permission granted as the user does in the settings: OK
+     * The update from More, the storage permission granted as the user does in the settings: OK
      * downloads the offered 2.1.0 from the stand-in (ranged, into a file named after it) and
      * hands it to the installer once; More closes.
      */
@@ -294,7 +294,7 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 16 (Rz family): a step on the text-size bar previews it; leaving saves the scale
+     * Rz family: a step on the text-size bar previews it; leaving saves the scale
      * ("fontscale") and relaunches the main screen, drawn at that scale; going back to the standard
      * step draws the next main screen at the standard scale again.
      */
@@ -332,7 +332,7 @@ public class SharedScreensJobsTest extends JobTest {
     }
 
     /**
-     * Job 17: the header bar of the main screen: clock, greeting, the weather icon chosen from the
+     * The header bar of the main screen: clock, greeting, the weather icon chosen from the
      * weather API's text (https through the host's proxy), its page; six failed polls show the
      * unstable network, the next answer the clock again; the greeting leads to logout.
      */

@@ -57,7 +57,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1-7 and 11: start, sign-in, saved accounts, language, log out and forced re-login. */
+/** Start, sign-in, saved accounts, language, log out and forced re-login. */
 public class SignInJobsTest extends JobTest {
 
     /** Waits until the app starts an activity, its Rx clock moving on meanwhile. */

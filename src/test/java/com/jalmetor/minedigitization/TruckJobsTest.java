@@ -48,10 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Truck jobs (18-24): the driver's main screen and what hangs off it, in both screen families. */
+/** Truck jobs: the driver's main screen and what hangs off it, in both screen families. */
 public class TruckJobsTest extends JobTest {
 
-    /** 18, yongzhou: figures and tasks bound, a state fragment per status, reload by polling, pull and push, day/night, back. */
+    /** Yongzhou: figures and tasks bound, a state fragment per status, reload by polling, pull and push, day/night, back. */
     @Test
     public void truckMainScreenYongzhou() {
         TruckMainActivity2 main = yongzhouMain();
@@ -97,7 +97,7 @@ public class TruckJobsTest extends JobTest {
         assertFalse(main.isFinishing());
     }
 
-    /** 18, Rz: the same, plus the job-type panels (jobType "3": Pt fragments) and the right-hand statistics. */
+    /** Rz: the same, plus the job-type panels (jobType "3": Pt fragments) and the right-hand statistics. */
     @Test
     public void truckMainScreenRz() {
         RzTruckMainActivity main = rzMain();
@@ -182,7 +182,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> string(R.string.network_error_please_try_again_later_text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** 19, yongzhou: reports go straight to msgExceptionReport; blocked in trouble; 10001 offers the revoke. */
+    /** Yongzhou: reports go straight to msgExceptionReport; blocked in trouble; 10001 offers the revoke. */
     @Test
     public void faultTyreOilReportsYongzhou() {
         server.setTruckMain("deviceStatus", 3);
@@ -215,7 +215,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> string(R.string.network_error_please_try_again_later_text).equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** 20: the exception icon (abnormal=1, Rz) opens the task's exception list. */
+    /** The exception icon (abnormal=1, Rz) opens the task's exception list. */
     @Test
     public void taskExceptionRz() {
         server.setTruckMain("abnormal", 1);
@@ -229,7 +229,7 @@ public class TruckJobsTest extends JobTest {
         assertNotNull(findText(root, string(R.string.loading_point_not_in_accordance_with_plan_text)));
     }
 
-    /** 20, yongzhou: the MINE_CAR_CURRENT_TASK_EXCEPTION push shows the icon, which opens the list. */
+    /** Yongzhou: the MINE_CAR_CURRENT_TASK_EXCEPTION push shows the icon, which opens the list. */
     @Test
     public void taskExceptionYongzhou() throws Exception {
         TruckMainActivity2 main = yongzhouMain();
@@ -248,7 +248,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> findText(root, string(R.string.loading_point_not_in_accordance_with_plan_text)) != null);
     }
 
-    /** 21, yongzhou: the month statistics open the history tab; today's tasks; a wrong task's exceptions; a day's detail. */
+    /** Yongzhou: the month statistics open the history tab; today's tasks; a wrong task's exceptions; a day's detail. */
     @Test
     public void truckTasksYongzhou() {
         TruckMainActivity2 main = yongzhouMain();
@@ -286,7 +286,7 @@ public class TruckJobsTest extends JobTest {
         assertNotNull(findText(detail, "T-0701"));
     }
 
-    /** 21, Rz: history with a date range, a day's detail, and today's tasks by template with the average times. */
+    /** Rz: history with a date range, a day's detail, and today's tasks by template with the average times. */
     @Test
     public void truckTasksRz() {
         RzTruckMainActivity main = rzMain();
@@ -325,7 +325,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> !refresh.isRefreshing());
     }
 
-    /** 22: connected through choose/server on the connectivity broadcast; heartbeats; a push is acknowledged, prompted and shown; an admin message's read receipt. */
+    /** The socket connects through choose/server on the connectivity broadcast; heartbeats; a push is acknowledged, prompted and shown; an admin message's read receipt. */
     @Test
     public void pushMechanism() throws Exception {
         RzTruckMainActivity main = rzMain();
@@ -351,7 +351,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> server.readReceipts().contains("m-77"));
     }
 
-    /** 22: each push type's dialog or reload, grouped; the notices carousel shows the manager's message. */
+    /** Each push type's dialog or reload, grouped; the notices carousel shows the manager's message. */
     @Test
     public void pushDialogsAndReloads() throws Exception {
         TruckMainActivity2 main = yongzhouMain();
@@ -378,7 +378,7 @@ public class TruckJobsTest extends JobTest {
         waitFor(() -> findText(main, "注意：3 号路段施工") != null);
     }
 
-    /** 23: the location service sends device/gps with the location the device gives. */
+    /** The location service sends device/gps with the location the device gives. */
     @Test
     public void gpsUpload() {
         RzTruckMainActivity main = rzMain();
@@ -403,7 +403,7 @@ public class TruckJobsTest extends JobTest {
         service.destroy();
     }
 
-    /** 24: opening the main screen sends the device info and the usage record. */
+    /** Opening the main screen sends the device info and the usage record. */
     @Test
     public void deviceInfoAndUsageRecord() {
         rzMain();
