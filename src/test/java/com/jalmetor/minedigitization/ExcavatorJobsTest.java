@@ -146,6 +146,7 @@ public class ExcavatorJobsTest extends JobTest {
 
     /** Taps the first row of the history tab and follows to the day detail it opens. */
     protected <T extends Activity> T openFirstDay(FragmentActivity tasks, Class<T> detail) {
+        waitFor(() -> shownList(tasks) != null && shownList(tasks).getAdapter().getItemCount() > 0);
         RecyclerView rows = shownList(tasks);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1200, 800);
@@ -188,7 +189,7 @@ public class ExcavatorJobsTest extends JobTest {
         assertTrue(findText(main, string(R.string.car_do_weal_text)) != null);
         server.setDiggleMain("deviceStatus", 2);
         server.setDiggleMain("status", 4);
-        assertTrue(server.awaitSocket(5000));
+        waitFor(server::socketOpen);
         server.push("EXCAVATOR_MINE_CAR_MATCHING_SUCCESS", null);
         waitFor(() -> visible(main, R.id.ll_no_instruction));
         assertFalse(visible(main, R.id.ll_instruction));
@@ -367,7 +368,7 @@ public class ExcavatorJobsTest extends JobTest {
     @Test
     public void dischargePointError() throws Exception {
         RzDiggleMainActivity main = excavatorMain(RzDiggleMainActivity.class);
-        assertTrue(server.awaitSocket(5000));
+        waitFor(server::socketOpen);
         String content = JSON.toJSONString(java.util.Collections.singletonList(DispatchServer.dto(
                 "planSerialNo", "B-07", "mineCarSerialNo", "KC-02", "planTemplateName", "倒运")));
         server.push("MINE_CAR_EXCAVATOR_CURRENT_TASK_EXCEPTION", DispatchServer.dto("content", content));

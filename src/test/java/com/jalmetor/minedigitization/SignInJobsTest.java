@@ -342,7 +342,7 @@ public class SignInJobsTest extends JobTest {
         server.setCheckDone("D001");
         typeLogin("D001", "123456");
         TruckMainActivity2 main = follow(TruckMainActivity2.class);
-        assertTrue(server.awaitSocket(5000));
+        waitFor(server::socketOpen);
         server.push("REPEAT_LOGIN", null);
         ConfirmDialogFragment repeat = dialog(main, "onDotLogin");
         assertNotNull(findText(repeat.getDialog().getWindow().getDecorView(), "您的账号已在其他设备登录"));

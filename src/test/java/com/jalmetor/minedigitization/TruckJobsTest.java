@@ -235,7 +235,7 @@ public class TruckJobsTest extends JobTest {
         TruckMainActivity2 main = yongzhouMain();
         View icon = main.findViewById(R.id.iv_task_exception);
         assertEquals(View.GONE, icon.getVisibility());
-        assertTrue(server.awaitSocket(5000));
+        waitFor(server::socketOpen);
         server.push("MINE_CAR_CURRENT_TASK_EXCEPTION", DispatchServer.dto("content",
                 "[{\"type\":3,\"deviceSerialNo\":\"PS-01\",\"dischargePortSerialNo\":\"XD-02\"}]"));
         DialogFragment pushed = dialog(main, "TaskException");
@@ -329,7 +329,7 @@ public class TruckJobsTest extends JobTest {
     @Test
     public void pushMechanism() throws Exception {
         RzTruckMainActivity main = rzMain();
-        assertTrue(server.awaitSocket(5000));
+        waitFor(server::socketOpen);
         assertEquals("MOBILE", server.calls("choose/server").get(0).param("type"));
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         waitFor(() -> server.wsReceived().stream().anyMatch(t -> t.contains("\"id\":100")));
@@ -355,7 +355,7 @@ public class TruckJobsTest extends JobTest {
     @Test
     public void pushDialogsAndReloads() throws Exception {
         TruckMainActivity2 main = yongzhouMain();
-        assertTrue(server.awaitSocket(5000));
+        waitFor(server::socketOpen);
         server.push("EXCEPTION_MSG_HAVE_DEALT", DispatchServer.dto("extra", "NEED_ADD_OIL_HANDLE", "oilAmount", 200));
         pushedDialog(main, "overweight", string(R.string.ui_oil_success_amount, "200"));
         server.push("OVERWEIGHT_MSG", DispatchServer.dto("content", "{\"mineCarSerialNo\":\"KC-01\",\"grossWeight\":\"95.2\"}"));
