@@ -116,6 +116,9 @@ public abstract class BaseRvEmptyObervableWrapper<T, B extends ViewDataBinding> 
         if (isEmpty()) {
             return ITEM_TYPE_EMPTY;
         }
+        if (multiTypeSupport != null) {
+            return multiTypeSupport.getLayoutId(mDataObservableList.get(position), position);
+        }
         return super.getItemViewType(position);
     }
 
