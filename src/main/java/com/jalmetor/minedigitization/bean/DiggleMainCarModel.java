@@ -2,10 +2,12 @@ package com.jalmetor.minedigitization.bean;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * Per-vehicle model used in the excavator data lists. equals and hashCode are left at identity.
  */
-public class DiggleMainCarModel {
+public class DiggleMainCarModel implements Serializable {
     private boolean estimateSystem;//是否计量
     private String transportId;//接口返回字段
     private String transportSerialNo;//接口返回字段

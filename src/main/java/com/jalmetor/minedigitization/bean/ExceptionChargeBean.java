@@ -1,9 +1,11 @@
 package com.jalmetor.minedigitization.bean;
 
+import java.io.Serializable;
+
 /**
  * Plan and vehicle identifiers for an exception warning, held in DiggleMainData.
  */
-public class ExceptionChargeBean {
+public class ExceptionChargeBean implements Serializable {
     private String planSerialNo;
     private String mineCarSerialNo;
     private String planTemplateName;
