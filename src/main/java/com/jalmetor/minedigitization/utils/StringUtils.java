@@ -6,9 +6,7 @@ import android.widget.TextView;
 public class StringUtils {
     //文字排版
     public static String autoSplitText(final TextView tv) {
-        // The text laid out is this fixed string; the TextView's own text is not used, only its
-        // paint and width.
-        final String rawText ="ZDY7PBSZ00001"; //原始文本
+        final String rawText = tv.getText().toString(); //原始文本
         final Paint tvPaint = tv.getPaint(); //paint，包含字体等信息
         // Width is 0 or less before layout, so every character then goes on its own line.
         final float tvWidth = tv.getWidth() - tv.getPaddingLeft() - tv.getPaddingRight(); //控件可用宽度
